@@ -1,0 +1,80 @@
+package com.renrero.dialer.app.pro;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.Spannable;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SimpleAdapter;
+import android.widget.TextView;
+
+import edu.ncsu.csc563.dial.R;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Grid adapter that shows each app's label and icon and bolds the stretch of the label that
+ * matches the digits typed so far.
+ */
+public final class AppGridAdapter2 extends SimpleAdapter {
+
+    private Context context;
+    private List items;
+    final DialService service;
+
+    public AppGridAdapter2(DialService dialservice, Context context1, List list, String from[], int to[]) {
+        super(context1, list, R.layout.appitem_grid, from, to);
+        this.service = dialservice;
+        items = list;
+        context = context1;
+    }
+
+    @Override
+    public final View getView(int i, View view, ViewGroup viewgroup) {
+        // A fresh inflater is fetched on every call; convertView reuse below is what avoids
+        // inflating a new row each time.
+        LayoutInflater layoutinflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        AppViewHolder appviewholder;
+        if (view == null) {
+            view = layoutinflater.inflate(R.layout.appitem_grid, null);
+            appviewholder = new AppViewHolder(this);
+            appviewholder.label = (TextView) view.findViewById(R.id.label);
+            appviewholder.icon = (ImageView) view.findViewById(R.id.icon);
+            view.setTag(appviewholder);
+        } else {
+            appviewholder = (AppViewHolder) view.getTag();
+        }
+        String s = (String)((Map)items.get(i)).get("label");
+        SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder(s);
+        try {
+	        // A single space marks an empty query, and no highlighting is done then.
+	        if (!service.query.equals(" ")) {
+	        	// bold the part of the label that matches the typed query
+	        	int indexToHighlight = DialService.toNumericString(s).indexOf(service.query, 0);
+	            int textLen = service.query.toString().length();
+	            int indexEnd = indexToHighlight + textLen;
+	
+	            // This compares the query length with zero. When the query is not found,
+	            // indexToHighlight is -1 and setSpan throws; the catch below then leaves the label
+	            // plain.
+	            if ((indexEnd - indexToHighlight) > 0) {
+	            	StyleSpan bss = new StyleSpan(Typeface.BOLD);
+	                spannablestringbuilder.setSpan(bss,indexToHighlight,indexEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+	            }
+	        }
+        } 
+        catch(Exception ex) {
+            Log.e("CoreError | CustomSimpleAdapter | Spannable Text","3" + service.query + "4");
+        }
+        appviewholder.label.setText(spannablestringbuilder);
+        (appviewholder.icon).setImageDrawable((Drawable)((Map)items.get(i)).get("icon"));
+        return view;
+    }
+}

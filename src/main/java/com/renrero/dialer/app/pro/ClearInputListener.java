@@ -1,0 +1,24 @@
+package com.renrero.dialer.app.pro;
+
+import android.view.View;
+
+final class ClearInputListener implements View.OnLongClickListener
+{
+	final DialerFragment dialer;
+
+    ClearInputListener(DialerFragment diale)
+    {
+    	dialer = diale; 
+    }
+    
+	@Override
+	public final boolean onLongClick(View v)
+	{
+		// Long press only resets when a search is showing; it always consumes the event.
+		if (dialer.searchActive)
+		{
+			dialer.resetSearch();
+		}
+		return true;
+	}
+}

@@ -1,0 +1,51 @@
+package com.renrero.dialer.app.pro;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.ContactsContract;
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+import java.util.HashMap;
+
+final class ContactItemLongClickListener implements AdapterView.OnItemLongClickListener
+{
+	final DialerFragment dialer;
+
+    ContactItemLongClickListener(DialerFragment diale)
+    {
+    	dialer = diale;
+    }
+	
+	@Override
+	public final boolean onItemLongClick(AdapterView<?> a, View v, int pos, long id)
+	{
+		Object droidObj = a.getAdapter().getItem(pos);
+		if (droidObj instanceof HashMap)
+		{
+			HashMap h = (HashMap) droidObj;
+			// "id" is used as the contact id appended to the contacts content URI.
+			String rowId = h.get("id").toString();
+			dialer.appList.setAdapter(dialer.recentAppsAdapter());
+			try
+			{
+				dialer.contactList.setAdapter(dialer.recentContactsAdapter());
+			}
+			catch (Exception e)
+			{
+				Log.e("DB Error @ sql.getRecent()", e.toString());
+			}
+			dialer.searchActive = false;
+			dialer.inputEnabled = true;
+			dialer.inputView.setText("");
+			dialer.inputText = "";
+
+			Intent view = new Intent(Intent.ACTION_VIEW);
+			view.setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, String.valueOf(rowId)));
+			// Starts through appContext rather than launchIntent, unlike the other listeners.
+			dialer.appContext.startActivity(view);
+		}
+		return true;
+	}
+}

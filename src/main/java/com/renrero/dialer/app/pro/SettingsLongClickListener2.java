@@ -1,0 +1,25 @@
+package com.renrero.dialer.app.pro;
+
+import android.content.Intent;
+import android.view.View;
+
+final class SettingsLongClickListener2 implements View.OnLongClickListener
+{
+	final DialerFragment dialer;
+
+    SettingsLongClickListener2(DialerFragment diale)
+    {
+    	dialer = diale;
+    }
+	
+	@Override
+	public final boolean onLongClick(View v)
+	{
+		// Finishes the host activity before opening settings, so back from settings does not
+		// return here.
+		dialer.getHostActivity().finish();
+		Intent  i = new Intent(dialer.appContext, AppDialerSettings.class);
+		dialer.launchIntent(i);
+		return true;
+	}
+}

@@ -1,0 +1,23 @@
+package com.renrero.dialer.app.pro;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.loopj.android.image.SmartImageView;
+
+/**
+ * Caches the row views of a HistoryListAdapter item so they are not looked up again on reuse.
+ */
+final class ViewHolder2
+{
+	final HistoryListAdapter adapter;
+
+    ImageView iconView;
+    TextView titleView;
+    TextView artistView;
+    SmartImageView albumArtView;
+    ViewHolder2(HistoryListAdapter adapter2)
+    {
+    	adapter = adapter2;
+    }
+}

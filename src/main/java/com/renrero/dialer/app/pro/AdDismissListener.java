@@ -17,6 +17,6 @@ final class AdDismissListener extends a_2
 	@Override
 	public final void a()
 	{
-		dialer.onAdDismissed();
+		dialer.showInterstitialIfReady();
 	}
 }

@@ -34,7 +34,7 @@ public final class AppGridAdapter extends SimpleAdapter {
     }
 
     /**
-     * Chooses the light or dark item layout from host.theme, but only when a view is first
+     * Chooses the light or dark item layout from host.colorScheme, but only when a view is first
      * inflated; recycled views keep the layout they were created with.
      */
     public final View getView(int position, View convertView, ViewGroup parent){
@@ -43,7 +43,7 @@ public final class AppGridAdapter extends SimpleAdapter {
 
         AppGridHolder holder;
         if (convertView == null) {
-            if (host.theme == 0)
+            if (host.colorScheme == 0)
                 convertView = inflater.inflate(R.layout.appitem_grid, null);
             else
                 convertView = inflater.inflate(R.layout.appitem_grid_dark, null);
@@ -63,12 +63,12 @@ public final class AppGridAdapter extends SimpleAdapter {
         SpannableStringBuilder sb = new SpannableStringBuilder(appName);
         try {
             // A search text of a single space means there is nothing to highlight.
-            if (!host.searchText.equals(" ")) {
+            if (!host.dialedNumber.equals(" ")) {
                 // The match position is found in the key form of the name, but the bold span is
                 // placed on the raw name, so the two strings must have equal length for the bold
                 // to land on the right letters.
-                int i = host.toSearchKey(appName).indexOf(host.searchText, 0);
-                int l = host.searchText.toString().length();
+                int i = host.toKeypadDigits(appName).indexOf(host.dialedNumber, 0);
+                int l = host.dialedNumber.toString().length();
                 int k = i + l;
                 // Always true for a non-empty search text. When there is no match, i is -1 and
                 // setSpan throws, which the catch below logs.
@@ -77,7 +77,7 @@ public final class AppGridAdapter extends SimpleAdapter {
                     sb.setSpan(bi, i, k, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             }
-        } catch (Exception e) {Log.e("CoreError | CustomSimpleAdapter | Spannable Text","3"+ host.searchText+"4");}
+        } catch (Exception e) {Log.e("CoreError | CustomSimpleAdapter | Spannable Text","3"+ host.dialedNumber+"4");}
 
         holder.label.setText(sb);
         holder.icon.setImageDrawable( (Drawable) ((Map) items.get(position)).get("icon"));

@@ -55,10 +55,10 @@ public final class AppGridAdapter2 extends SimpleAdapter {
         SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder(s);
         try {
 	        // A single space marks an empty query, and no highlighting is done then.
-	        if (!service.query.equals(" ")) {
+	        if (!service.spacer.equals(" ")) {
 	        	// bold the part of the label that matches the typed query
-	        	int indexToHighlight = DialService.toNumericString(s).indexOf(service.query, 0);
-	            int textLen = service.query.toString().length();
+	        	int indexToHighlight = DialService.toKeypadDigits(s).indexOf(service.spacer, 0);
+	            int textLen = service.spacer.toString().length();
 	            int indexEnd = indexToHighlight + textLen;
 	
 	            // This compares the query length with zero. When the query is not found,
@@ -71,7 +71,7 @@ public final class AppGridAdapter2 extends SimpleAdapter {
 	        }
         } 
         catch(Exception ex) {
-            Log.e("CoreError | CustomSimpleAdapter | Spannable Text","3" + service.query + "4");
+            Log.e("CoreError | CustomSimpleAdapter | Spannable Text","3" + service.spacer + "4");
         }
         appviewholder.label.setText(spannablestringbuilder);
         (appviewholder.icon).setImageDrawable((Drawable)((Map)items.get(i)).get("icon"));

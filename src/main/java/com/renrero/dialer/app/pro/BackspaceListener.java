@@ -15,27 +15,27 @@ final class BackspaceListener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		if (dialer.inputEnabled)
+		if (dialer.showingRecents)
 		{
-			if (dialer.inputText.length() > 0)
+			if (dialer.dialedNumber.length() > 0)
 			{
 				// Removes one character then trims, so a space exposed by the removal is dropped
 				// too.
-				dialer.inputText = dialer.inputText.subSequence(0, dialer.inputText.length() - 1).toString();
-				dialer.inputText = dialer.inputText.trim();
+				dialer.dialedNumber = dialer.dialedNumber.subSequence(0, dialer.dialedNumber.length() - 1).toString();
+				dialer.dialedNumber = dialer.dialedNumber.trim();
 			}
-			dialer.inputView.setText(dialer.inputText);
-			SimpleAdapter contactsAdapter = dialer.searchContactsAdapter();
+			dialer.dialError.setText(dialer.dialedNumber);
+			SimpleAdapter contactsAdapter = dialer.getSearchContactsAdapter();
 			dialer.contactList.setAdapter(contactsAdapter);
-			SimpleAdapter adapter = dialer.searchAppsAdapter();
-			dialer.appList.setAdapter(adapter);
+			SimpleAdapter adapter = dialer.getAllAppsAdapter();
+			dialer.recentGrid.setAdapter(adapter);
 			dialer.searchActive = true;
 		}
 		else
 		{
 			// When input is disabled the key just empties both lists.
 			dialer.contactList.setAdapter(null);
-			dialer.appList.setAdapter(null);
+			dialer.recentGrid.setAdapter(null);
 		}
 	}
 }

@@ -18,16 +18,16 @@ final class CallButtonListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		// Empty input does nothing, so no call is placed for "tel:".
-		if (dialer.inputText.length() > 0)
+		if (dialer.dialedNumber.length() > 0)
 		{
 			// A raw # would be read as a URI fragment and dropped from the number, so that case is
 			// encoded separately.
-			if (!dialer.inputText.contains("#"))
+			if (!dialer.dialedNumber.contains("#"))
 			{
-				dialer.appList.setAdapter(dialer.recentAppsAdapter());
+				dialer.recentGrid.setAdapter(dialer.getRecentAppsAdapter());
 				try
 				{
-					dialer.contactList.setAdapter(dialer.recentContactsAdapter());
+					dialer.contactList.setAdapter(dialer.getRecentContactsAdapter());
 				}
 				catch (Exception e)
 				{
@@ -35,20 +35,20 @@ final class CallButtonListener implements View.OnClickListener
 				}
 				Intent intent = new Intent(Intent.ACTION_CALL);
 
-				String phoneNumber = "tel:" + dialer.inputText.trim();
+				String phoneNumber = "tel:" + dialer.dialedNumber.trim();
 				intent.setData(Uri.parse(phoneNumber));
-				dialer.launchIntent(intent);
+				dialer.a(intent);
 				dialer.searchActive = false;
-				dialer.inputEnabled = true;
-				dialer.inputView.setText("");
-				dialer.inputText = "";
+				dialer.showingRecents = true;
+				dialer.dialError.setText("");
+				dialer.dialedNumber = "";
 			}
 			else
 			{
-				dialer.appList.setAdapter(dialer.recentAppsAdapter());
+				dialer.recentGrid.setAdapter(dialer.getRecentAppsAdapter());
 				try
 				{
-					dialer.contactList.setAdapter(dialer.recentContactsAdapter());
+					dialer.contactList.setAdapter(dialer.getRecentContactsAdapter());
 				}
 				catch (Exception e)
 				{
@@ -57,15 +57,15 @@ final class CallButtonListener implements View.OnClickListener
 				String endP = Uri.encode("#");
 				// Drops the last character, assumed to be the #, then re-adds it as %23; for
 				// "*100#" the URI is tel:*100%23.
-				dialer.inputText = dialer.inputText.substring(0, dialer.inputText.length() - 1);
-				dialer.inputText = dialer.inputText.trim();
-				String phoneNumberString = dialer.inputText + endP;
+				dialer.dialedNumber = dialer.dialedNumber.substring(0, dialer.dialedNumber.length() - 1);
+				dialer.dialedNumber = dialer.dialedNumber.trim();
+				String phoneNumberString = dialer.dialedNumber + endP;
 				Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumberString));
-				dialer.launchIntent(intent);
+				dialer.a(intent);
 				dialer.searchActive = false;
-				dialer.inputEnabled = true;
-				dialer.inputView.setText("");
-				dialer.inputText = "";
+				dialer.showingRecents = true;
+				dialer.dialError.setText("");
+				dialer.dialedNumber = "";
 			}
 		}
 	}

@@ -15,9 +15,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.SimpleAdapter;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
-import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.d_2;
 
 import edu.ncsu.csc563.dial.R;
 
@@ -39,7 +39,7 @@ public final class CallHistoryFragment extends android.support.v4.a.e {
     Drawable outgoingIcon;
     Drawable missedIcon;
 
-    private AdView adView;
+    private com.google.android.gms.ads.e adView;
 
     public final SimpleAdapter buildAdapter() {
 
@@ -130,15 +130,15 @@ public final class CallHistoryFragment extends android.support.v4.a.e {
             layout = (ViewGroup) paramLayoutInflater.inflate(R.layout.callhistory_dark, paramViewGroup, false);
         }
         // Advertisement
-        adView = new AdView(context);
-        adView.setAdSize(AdSize.f);
-        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        adView = new com.google.android.gms.ads.e(context);
+        adView.a(d_2.f);
+        adView.a("ca-app-pub-0000000000000000/0000000000");
         LinearLayout adLayout = (LinearLayout) layout.findViewById(R.id.adLayout);
         adLayout.addView(adView);
 
         // Load ad
-        final AdRequest adRequest = new AdRequest.Builder().build();
-        adView.loadAd(adRequest);
+        final b_2 adRequest = new c_2().a();
+        adView.a(adRequest);
 
         // Set ListView to the History List
         listView = (ListView) layout.findViewById(R.id.callhistorylist);

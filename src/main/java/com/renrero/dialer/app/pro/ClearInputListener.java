@@ -17,7 +17,7 @@ final class ClearInputListener implements View.OnLongClickListener
 		// Long press only resets when a search is showing; it always consumes the event.
 		if (dialer.searchActive)
 		{
-			dialer.resetSearch();
+			dialer.resetDialer();
 		}
 		return true;
 	}

@@ -74,7 +74,7 @@ public final class ContactAdapter extends SimpleAdapter {
 
         // Keyed by number rather than id, so two contacts sharing a number show the photo of
         // whichever was bound first.
-        if (!service.contactPhotoCache.containsKey(number)) {
+        if (!service.iconCache.containsKey(number)) {
             InputStream input = ContactsContract.Contacts
                     .openContactPhotoInputStream(
                             service.context.getContentResolver(),
@@ -106,15 +106,15 @@ public final class ContactAdapter extends SimpleAdapter {
                         PorterDuff.Mode.SRC_IN));
                 canvas.drawBitmap(bitmap, rect, rect, paint);
             }
-            service.contactPhotoCache.put(number, b);
+            service.iconCache.put(number, b);
         }
         else{
-            b = (Bitmap) service.contactPhotoCache.get(number);
+            b = (Bitmap) service.iconCache.get(number);
         }
         if ( b != null) {
             holder.photo.setImageBitmap(b);
         } else {
-            holder.photo.setImageDrawable(service.defaultContactPhoto);
+            holder.photo.setImageDrawable(service.emptyContactIcon);
         }
 
         return convertView;

@@ -27,24 +27,24 @@ final class ContactItemLongClickListener implements AdapterView.OnItemLongClickL
 			HashMap h = (HashMap) droidObj;
 			// "id" is used as the contact id appended to the contacts content URI.
 			String rowId = h.get("id").toString();
-			dialer.appList.setAdapter(dialer.recentAppsAdapter());
+			dialer.recentGrid.setAdapter(dialer.getRecentAppsAdapter());
 			try
 			{
-				dialer.contactList.setAdapter(dialer.recentContactsAdapter());
+				dialer.contactList.setAdapter(dialer.getRecentContactsAdapter());
 			}
 			catch (Exception e)
 			{
 				Log.e("DB Error @ sql.getRecent()", e.toString());
 			}
 			dialer.searchActive = false;
-			dialer.inputEnabled = true;
-			dialer.inputView.setText("");
-			dialer.inputText = "";
+			dialer.showingRecents = true;
+			dialer.dialError.setText("");
+			dialer.dialedNumber = "";
 
 			Intent view = new Intent(Intent.ACTION_VIEW);
 			view.setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, String.valueOf(rowId)));
-			// Starts through appContext rather than launchIntent, unlike the other listeners.
-			dialer.appContext.startActivity(view);
+			// Starts through context rather than a(Intent), unlike the other listeners.
+			dialer.context.startActivity(view);
 		}
 		return true;
 	}

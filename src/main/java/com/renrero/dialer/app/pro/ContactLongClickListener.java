@@ -18,24 +18,24 @@ final class ContactLongClickListener implements View.OnLongClickListener
 	@Override
 	public final boolean onLongClick(View v)
 	{
-		dialer.appList.setAdapter(dialer.recentAppsAdapter());
+		dialer.recentGrid.setAdapter(dialer.getRecentAppsAdapter());
 		try
 		{
-			dialer.contactList.setAdapter(dialer.recentContactsAdapter());
+			dialer.contactList.setAdapter(dialer.getRecentContactsAdapter());
 		}
 		catch (Exception e)
 		{
 			Log.e("DB Error @ sql.getRecent()", e.toString());
 		}
 		// Always opens create-contact for the typed number, even when the input is empty.
-		Intent intent = new Intent(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, Uri.parse("tel:" + dialer.inputText));
-		// FORCE_CREATE skips the lookup and goes straight to a new contact form.
-		intent.putExtra(ContactsContract.Intents.FORCE_CREATE, true);
-		dialer.launchIntent(intent);
+		Intent intent = new Intent(ContactsContract.Intents.SHOW_OR_CREATE_CONTACT, Uri.parse("tel:" + dialer.dialedNumber));
+		// EXTRA_FORCE_CREATE skips the lookup and goes straight to a new contact form.
+		intent.putExtra(ContactsContract.Intents.EXTRA_FORCE_CREATE, true);
+		dialer.a(intent);
 		dialer.searchActive = false;
-		dialer.inputEnabled = true;
-		dialer.inputView.setText("");
-		dialer.inputText = "";
+		dialer.showingRecents = true;
+		dialer.dialError.setText("");
+		dialer.dialedNumber = "";
 		return true;
 	}
 }

@@ -105,8 +105,8 @@ public final class ContactsAdapter extends SimpleAdapter {
         // Contact photo management
         Bitmap localBitmap;
         // Cache keyed by number. A contact with no photo is stored as null and then falls back to
-        // the incoming icon.
-        if (!fragment.photoCache.containsKey(number)) {
+        // the empty contact icon.
+        if (!fragment.cacheA.containsKey(number)) {
             final Uri localUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
             final InputStream localInputStream =
                     ContactsContract.Contacts.openContactPhotoInputStream(fragment.c().getContentResolver(), localUri);
@@ -135,14 +135,14 @@ public final class ContactsAdapter extends SimpleAdapter {
             } else {
                 localBitmap = contactBitmap;
             }
-            fragment.photoCache.put(number, localBitmap);
+            fragment.cacheA.put(number, localBitmap);
         } else {
-            localBitmap = (Bitmap)fragment.photoCache.get(number);
+            localBitmap = (Bitmap)fragment.cacheA.get(number);
         }
         if (localBitmap != null) {
             viewHolder.photoView.setImageBitmap(localBitmap);
         } else {
-            viewHolder.photoView.setImageDrawable(fragment.incomingIcon);
+            viewHolder.photoView.setImageDrawable(fragment.emptyContactDrawable);
         }
 
         return view;

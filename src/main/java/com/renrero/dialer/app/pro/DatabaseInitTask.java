@@ -72,6 +72,8 @@ final class DatabaseInitTask extends AsyncTask
         // Dismissed only if onPreExecute created it.
         if(progressDialog != null)
             progressDialog.dismiss();
+        // DialService reads the tables filled above, so it starts once they are in place.
+        mainscreen.startService(mainscreen.serviceIntent);
     }
 
     @Override

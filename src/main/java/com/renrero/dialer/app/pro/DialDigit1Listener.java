@@ -15,17 +15,17 @@ final class DialDigit1Listener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		if (dialer.inputEnabled)
+		if (dialer.showingRecents)
 		{
-			dialer.inputText = dialer.inputText + "1";
-			dialer.inputText = dialer.inputText.trim();
+			dialer.dialedNumber = dialer.dialedNumber + "1";
+			dialer.dialedNumber = dialer.dialedNumber.trim();
 			// Only the 1 key also makes the input field visible.
-			dialer.inputView.setVisibility(View.VISIBLE);
-			dialer.inputView.setText(dialer.inputText);
-			SimpleAdapter contactsAdapter = dialer.searchContactsAdapter();
+			dialer.dialError.setVisibility(View.VISIBLE);
+			dialer.dialError.setText(dialer.dialedNumber);
+			SimpleAdapter contactsAdapter = dialer.getSearchContactsAdapter();
 			dialer.contactList.setAdapter(contactsAdapter);
-			SimpleAdapter adapter = dialer.searchAppsAdapter();
-			dialer.appList.setAdapter(adapter);
+			SimpleAdapter adapter = dialer.getAllAppsAdapter();
+			dialer.recentGrid.setAdapter(adapter);
 			dialer.searchActive = true;
 		}
 	}

@@ -16,17 +16,17 @@ final class DialDigit2Listener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		// Keys are ignored while input is disabled.
-		if (dialer.inputEnabled)
+		if (dialer.showingRecents)
 		{
-			dialer.inputText = dialer.inputText + "2";
+			dialer.dialedNumber = dialer.dialedNumber + "2";
 			// The trim keeps leading or trailing spaces out of the text shown and searched.
-			dialer.inputText = dialer.inputText.trim();
-			dialer.inputView.setText(dialer.inputText);
+			dialer.dialedNumber = dialer.dialedNumber.trim();
+			dialer.dialError.setText(dialer.dialedNumber);
 			// Both lists are rebuilt on every key press from the new input text.
-			SimpleAdapter contactsAdapter = dialer.searchContactsAdapter();
+			SimpleAdapter contactsAdapter = dialer.getSearchContactsAdapter();
 			dialer.contactList.setAdapter(contactsAdapter);
-			SimpleAdapter adapter = dialer.searchAppsAdapter();
-			dialer.appList.setAdapter(adapter);
+			SimpleAdapter adapter = dialer.getAllAppsAdapter();
+			dialer.recentGrid.setAdapter(adapter);
 			dialer.searchActive = true;
 		}
 	}

@@ -15,17 +15,17 @@ final class DialDigit7Listener implements View.OnClickListener
 	@Override
 	public final void onClick(View v)
 	{
-		if (dialer.inputEnabled)
+		if (dialer.showingRecents)
 		{
 			// Same flow as every digit listener: append, trim, show, then refresh contacts and
 			// apps search.
-			dialer.inputText = dialer.inputText + "7";
-			dialer.inputText = dialer.inputText.trim();
-			dialer.inputView.setText(dialer.inputText);
-			SimpleAdapter contactsAdapter = dialer.searchContactsAdapter();
+			dialer.dialedNumber = dialer.dialedNumber + "7";
+			dialer.dialedNumber = dialer.dialedNumber.trim();
+			dialer.dialError.setText(dialer.dialedNumber);
+			SimpleAdapter contactsAdapter = dialer.getSearchContactsAdapter();
 			dialer.contactList.setAdapter(contactsAdapter);
-			SimpleAdapter adapter = dialer.searchAppsAdapter();
-			dialer.appList.setAdapter(adapter);
+			SimpleAdapter adapter = dialer.getAllAppsAdapter();
+			dialer.recentGrid.setAdapter(adapter);
 			dialer.searchActive = true;
 		}
 	}

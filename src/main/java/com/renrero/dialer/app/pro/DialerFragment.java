@@ -86,6 +86,7 @@ public final class DialerFragment extends android.support.v4.a.e {
     private ImageView backspaceView = null;
     private ImageView historyView = null;
     ImageView imageHolder = null;
+    ImageView messageButton;
     TextView dialError = null;
     String dialedNumber = "";
     private ArrayList pendingList = null;
@@ -799,7 +800,7 @@ public final class DialerFragment extends android.support.v4.a.e {
         ContactsAdapter contactsAdapter = new ContactsAdapter(this, context, adapterList, R.layout.contactitemdark,
                 new String[]{"nametxt", "numbertxt", "id"},
                 new int[]{R.id.nametxt, R.id.numbertxt, R.id.icon});
-        final ArrayList contacts = contactsDb.getRecentContacts();
+        final ArrayList contacts = contactsDb.getRecentCalls();
         for (int i = 0; i < contacts.size(); i++) {
             final String name = (String) ((HashMap) contacts.get(i)).get("name");
             final String number = (String) ((HashMap) contacts.get(i)).get("number");

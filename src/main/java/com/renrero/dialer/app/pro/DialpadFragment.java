@@ -629,7 +629,7 @@ public final class DialpadFragment extends android.support.v4.a.e {
 		emptyArt = this.d().getDrawable(R.drawable.emptymusic);
 
 		// T9 search HashMaps //
-		serviceMap = DialService.getSearchMap();
+		serviceMap = DialService.getAlbumArtMap();
 
 	}
 

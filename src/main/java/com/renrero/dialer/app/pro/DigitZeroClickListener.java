@@ -13,16 +13,16 @@ final class DigitZeroClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Appends the digit, updates the display and rebuilds both filtered lists so the matches
-        // follow the new input. needsRefresh marks that the lists changed.
-        fragment.input += "0";
-        fragment.input = fragment.input.trim();
-        fragment.inputView.setText(fragment.input);
+        // follow the new input. searchActive marks that the lists changed.
+        fragment.dialedNumber += "0";
+        fragment.dialedNumber = fragment.dialedNumber.trim();
+        fragment.dialError.setText(fragment.dialedNumber);
 
-        final SimpleAdapter adapter = fragment.buildContactsAdapter();
-        fragment.contactsList.setAdapter(adapter);
+        final SimpleAdapter adapter = fragment.getSearchContactsAdapter();
+        fragment.contactList.setAdapter(adapter);
 
-        final SimpleAdapter adapter2 = fragment.buildHistoryAdapter();
-        fragment.historyList.setAdapter(adapter2);
-        fragment.needsRefresh = true;
+        final SimpleAdapter adapter2 = fragment.getAllAppsAdapter();
+        fragment.recentGrid.setAdapter(adapter2);
+        fragment.searchActive = true;
     }
 }

@@ -11,13 +11,13 @@ final class HashClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The key does nothing unless symbols are enabled. Unlike the digit keys, it does not
+        // The key does nothing unless showingRecents is set. Unlike the digit keys, it does not
         // refilter the lists.
-        if (fragment.symbolsEnabled) {
-            fragment.input += "#";
-            fragment.input = fragment.input.trim();
-            fragment.inputView.setVisibility(View.VISIBLE);
-            fragment.inputView.setText(fragment.input);
+        if (fragment.showingRecents) {
+            fragment.dialedNumber += "#";
+            fragment.dialedNumber = fragment.dialedNumber.trim();
+            fragment.dialError.setVisibility(View.VISIBLE);
+            fragment.dialError.setText(fragment.dialedNumber);
         }
     }
 }

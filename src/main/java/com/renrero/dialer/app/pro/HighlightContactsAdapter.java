@@ -112,16 +112,15 @@ public final class HighlightContactsAdapter extends SimpleAdapter {
         // The name is matched on its keypad digits. For example, input "23" against "Adele" gives
         // digits "23353" and a match at 0..2. That span is applied to the letters at the same
         // positions.
-        final int start = DialerFragment.toNumericString(name).indexOf(fragment.input, 0);
-        final int end = start + fragment.input.toString().length();
-        final int start2 = number.indexOf(fragment.input, 0);
-        final int end2 = start2 + fragment.input.toString().length();
-        // A match that ends exactly at the last character is not bolded, because the test requires
-        // end to be less than the length.
-        if (start >= 0 && end < name.toString().length()) {
+        final int start = DialerFragment.toKeypadDigits(name).indexOf(fragment.dialedNumber, 0);
+        final int end = start + fragment.dialedNumber.toString().length();
+        final int start2 = number.indexOf(fragment.dialedNumber, 0);
+        final int end2 = start2 + fragment.dialedNumber.toString().length();
+        // A match may end at the last character.
+        if (start >= 0 && end <= name.toString().length()) {
             nameBuilder.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        if (start2 >= 0 && end2 < number.toString().length()) {
+        if (start2 >= 0 && end2 <= number.toString().length()) {
             numberBuilder.setSpan(new StyleSpan(Typeface.BOLD), start2, end2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         viewHolder.nameView.setText(nameBuilder);
@@ -131,7 +130,7 @@ public final class HighlightContactsAdapter extends SimpleAdapter {
         Bitmap localBitmap;
         // Photos are cached by number, including misses. A null entry stops the same contact from
         // being looked up again.
-        if (!fragment.photoCache.containsKey(number)) {
+        if (!fragment.cacheA.containsKey(number)) {
             Uri localUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
             InputStream localInputStream = ContactsContract.Contacts.openContactPhotoInputStream(fragment.c().getContentResolver(), localUri);
             Bitmap contactBitmap = null;
@@ -158,15 +157,15 @@ public final class HighlightContactsAdapter extends SimpleAdapter {
             } else {
                 localBitmap = contactBitmap;
             }
-            fragment.photoCache.put(number, localBitmap);
+            fragment.cacheA.put(number, localBitmap);
         } else {
-            localBitmap = (Bitmap) fragment.photoCache.get(number);
+            localBitmap = (Bitmap) fragment.cacheA.get(number);
         }
         if (localBitmap != null) {
             viewHolder.photoView.setImageBitmap(localBitmap);
         } else {
-            // Rows with no photo show the incoming-call icon.
-            viewHolder.photoView.setImageDrawable(fragment.incomingIcon);
+            // Rows with no photo show the empty contact icon.
+            viewHolder.photoView.setImageDrawable(fragment.emptyContactDrawable);
         }
         return view;
     }

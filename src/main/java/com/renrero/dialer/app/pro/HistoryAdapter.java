@@ -80,9 +80,9 @@ public final class HistoryAdapter extends SimpleAdapter {
         String cid;
         Long contactId;
 
-        // This method reads contactIdCache but never writes it, so numbers not already cached
+        // This method reads labelCache but never writes it, so numbers not already cached
         // query the contacts provider on every bind.
-        if (!service.contactIdCache.containsKey(nb)) {
+        if (!service.labelCache.containsKey(nb)) {
             cursor = service.context.getContentResolver().query(
                     ContactsContract.Data.CONTENT_URI,
                     null,
@@ -99,7 +99,7 @@ public final class HistoryAdapter extends SimpleAdapter {
                 cursor.close();
             }
         } else {
-            cid = (String) service.contactIdCache.get(nb);
+            cid = (String) service.labelCache.get(nb);
         }
 
         // An unknown number gets contact id 0, whose photo lookup normally finds nothing, so the
@@ -117,7 +117,7 @@ public final class HistoryAdapter extends SimpleAdapter {
 
         Bitmap b;
 
-        if (!service.historyPhotoCache.containsKey(nb)) {
+        if (!service.pathCache.containsKey(nb)) {
             InputStream input = ContactsContract.Contacts
                     .openContactPhotoInputStream(
                             service.context.getContentResolver(),
@@ -152,10 +152,10 @@ public final class HistoryAdapter extends SimpleAdapter {
                 canvas.drawBitmap(bitmap, rect, rect, paint);
             }
             // Null is cached too, so a contact without a photo is not looked up again.
-            service.historyPhotoCache.put(nb, b);
+            service.pathCache.put(nb, b);
         }
         else{
-            b = (Bitmap) service.historyPhotoCache.get(nb);
+            b = (Bitmap) service.pathCache.get(nb);
         }
         if (b != null) {
             // Scales to 50x50 pixels on every bind, the cached hit included, because the cache
@@ -165,7 +165,7 @@ public final class HistoryAdapter extends SimpleAdapter {
         if ( b != null) {
             holder.photo.setImageBitmap(b);
         } else {
-            holder.photo.setImageDrawable(service.defaultContactPhoto);
+            holder.photo.setImageDrawable(service.emptyContactIcon);
         }
 
         // Call types other than incoming, outgoing and missed leave whatever icon the recycled
@@ -174,13 +174,13 @@ public final class HistoryAdapter extends SimpleAdapter {
 
         switch (type1) {
             case CallLog.Calls.INCOMING_TYPE:
-                holder.typeIcon.setImageDrawable(service.incomingCallIcon);
+                holder.typeIcon.setImageDrawable(service.incomingIcon);
                 break;
             case CallLog.Calls.OUTGOING_TYPE:
-                holder.typeIcon.setImageDrawable(service.outgoingCallIcon);
+                holder.typeIcon.setImageDrawable(service.outgoingIcon);
                 break;
             case CallLog.Calls.MISSED_TYPE:
-                holder.typeIcon.setImageDrawable(service.missedCallIcon);
+                holder.typeIcon.setImageDrawable(service.missedIcon);
                 break;
         }
 

@@ -16,7 +16,7 @@ final class HistoryOpenListener implements View.OnClickListener
 	public final void onClick(View v)
 	{
 		// Opens the History screen on top of the dialer.
-		Intent i = new Intent(dialer.appContext, History.class);
-		dialer.launchIntent(i);
+		Intent i = new Intent(dialer.context, History.class);
+		dialer.a(i);
 	}
 }

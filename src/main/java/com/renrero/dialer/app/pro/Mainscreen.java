@@ -158,7 +158,7 @@ public class Mainscreen extends android.support.v4.a.j {
         pager.c();
         pager.a(0);
         TitlePageIndicator indicator = (TitlePageIndicator)findViewById(R.id.titles);
-        indicator.setFooterIndicatorStyle(TitlePageIndicator.IndicatorStyle.Underline);
+        indicator.a(com.viewpagerindicator.i.Underline);
         indicator.setBackgroundColor(getResources().getColor(color));
         // Scheme 0 uses white footer text on the colored bar, and any other scheme uses black.
         if (colorScheme == 0) {
@@ -166,14 +166,14 @@ public class Mainscreen extends android.support.v4.a.j {
         } else {
             indicator.c(getResources().getColor(R.color.material_black));
         }
-        indicator.setViewPager(pager);
+        indicator.a(pager);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         // Runs when the activity is brought back into focus
-        new DatabaseInitTask(this).execute();
+        new DatabaseInitTask(this, (byte) 0).execute();
         SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(context);
         // Counts how many times the activity has resumed. The value goes up by one each time and
         // is written synchronously with commit.

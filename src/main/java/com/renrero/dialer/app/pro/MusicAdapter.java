@@ -69,21 +69,20 @@ public final class MusicAdapter extends SimpleAdapter {
 
         SpannableStringBuilder s1 = new SpannableStringBuilder(songName);
         SpannableStringBuilder s2 = new SpannableStringBuilder(artist);
-        int start1 = service.toSearchKey(songName).indexOf(service.searchText, 0);
-        int end1 = service.searchText.toString().length();
+        int start1 = service.toKeypadDigits(songName).indexOf(service.spacer, 0);
+        int end1 = service.spacer.toString().length();
         int finalPosition1 = start1 + end1;
 
-        int start2 = service.toSearchKey(artist).indexOf(service.searchText, 0);
-        int end2 = service.searchText.toString().length();
+        int start2 = service.toKeypadDigits(artist).indexOf(service.spacer, 0);
+        int end2 = service.spacer.toString().length();
         int finalPosition2 = start2 + end2;
-        // The strict "<" leaves a match that runs to the end of the text unbolded; a match of the
-        // same length as the text, for example, is never bolded.
-        if (start1 >= 0 && finalPosition1 < songName.toString().length()) {
+        // A match may run to the end of the text.
+        if (start1 >= 0 && finalPosition1 <= songName.toString().length()) {
             StyleSpan bi = new StyleSpan(Typeface.BOLD);
             s1.setSpan(bi, start1, finalPosition1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
 
-        if (start2 >= 0 && finalPosition2 < artist.toString().length()) {
+        if (start2 >= 0 && finalPosition2 <= artist.toString().length()) {
             StyleSpan bi = new StyleSpan(Typeface.BOLD);
             s2.setSpan(bi, start2, finalPosition2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
@@ -94,17 +93,17 @@ public final class MusicAdapter extends SimpleAdapter {
         Drawable d;
         // A null result is cached as well, so a missing image file is read only once and later
         // shows the default art.
-        if (!service.albumArtCache.containsKey(imgPath)) {
+        if (!service.albumArtMap.containsKey(imgPath)) {
             d = Drawable.createFromPath(imgPath);
-            service.albumArtCache.put(imgPath, d);
+            service.albumArtMap.put(imgPath, d);
         }
         else
-            d = (Drawable) service.albumArtCache.get(imgPath);
+            d = (Drawable) service.albumArtMap.get(imgPath);
 
         if ( d != null) {
             holder.photo.setImageDrawable(d);
         } else {
-            holder.photo.setImageDrawable(service.defaultAlbumArt);
+            holder.photo.setImageDrawable(service.emptyMusicIcon);
         }
 
         return convertView;

@@ -14,16 +14,16 @@ final class PlusLongClickListener implements View.OnLongClickListener {
     public final boolean onLongClick(View view) {
         // A long press on the key adds "+" and then refreshes the display and both lists in the
         // same way as a digit key.
-        fragment.input += "+";
-        fragment.input = fragment.input.trim();
-        fragment.inputView.setText(fragment.input);
+        fragment.dialedNumber += "+";
+        fragment.dialedNumber = fragment.dialedNumber.trim();
+        fragment.dialError.setText(fragment.dialedNumber);
 
-        final SimpleAdapter adapter = fragment.buildContactsAdapter();
-        fragment.contactsList.setAdapter(adapter);
+        final SimpleAdapter adapter = fragment.getSearchContactsAdapter();
+        fragment.contactList.setAdapter(adapter);
 
-        final SimpleAdapter adapter2 = fragment.buildHistoryAdapter();
-        fragment.historyList.setAdapter(adapter2);
-        fragment.needsRefresh = true;
+        final SimpleAdapter adapter2 = fragment.getAllAppsAdapter();
+        fragment.recentGrid.setAdapter(adapter2);
+        fragment.searchActive = true;
         return true;
     }
 }

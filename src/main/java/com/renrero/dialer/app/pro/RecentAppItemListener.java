@@ -27,29 +27,29 @@ final class RecentAppItemListener implements AdapterView.OnItemClickListener
 			Object o = h.get("intent");
 			if (o instanceof Intent)
 			{
-				RecentsDatabase sqlDB = new RecentsDatabase(dialer, dialer.appContext);
+				RecentsDatabase sqlDB = new RecentsDatabase(dialer, dialer.context);
 				// "label" identifies the app in the recents count.
 				sqlDB.incrementAppCount(h.get("label").toString());
 				ArrayList recentApps = sqlDB.getRecentApps();
-				DialerFragment.saveList(dialer.appContext, "recentapps", recentApps);
+				DialerFragment.saveList(dialer.context, "recentapps", recentApps);
 				Intent i = (Intent) o;
 				i.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-				dialer.launchIntent(i);
+				dialer.a(i);
 				dialer.searchActive = false;
-				dialer.inputEnabled = true;
-				dialer.inputView.setText("");
-				dialer.inputText = "";
+				dialer.showingRecents = true;
+				dialer.dialError.setText("");
+				dialer.dialedNumber = "";
 				try
 				{
-					dialer.contactList.setAdapter(dialer.recentContactsAdapter());
+					dialer.contactList.setAdapter(dialer.getRecentContactsAdapter());
 				}
 				catch (Exception e)
 				{
 					Log.e("DB Error @ sql.getRecent()", e.toString());
 				}
-				dialer.appList.setAdapter(dialer.recentAppsAdapter());
+				dialer.recentGrid.setAdapter(dialer.getRecentAppsAdapter());
 				// Sends this task to the back so the launched app stays in front.
-				dialer.getHostActivity().moveTaskToBack(true);
+				dialer.c().moveTaskToBack(true);
 			}
 		}
 	}

@@ -28,54 +28,54 @@ final class RecentContactItemListener implements AdapterView.OnItemClickListener
 			HashMap h = (HashMap) droidObj;
 			String number = h.get("numbertxt").toString();
 			String rowId = h.get("id").toString();
-			RecentsDatabase sqlDB = new RecentsDatabase(dialer, dialer.appContext);
+			RecentsDatabase sqlDB = new RecentsDatabase(dialer, dialer.context);
 			// The count is bumped and the recents list saved before launching, so the order
 			// reflects this click.
 			sqlDB.incrementContactCount(number);
 			ArrayList recentContacts = sqlDB.getRecentContactNumbers();
-			DialerFragment.saveList(dialer.appContext, "recentcontacts", recentContacts);
+			DialerFragment.saveList(dialer.context, "recentcontacts", recentContacts);
 			// A value with @ is treated as an email address and opens a mail chooser instead of a
 			// call.
 			if (!number.contains("@"))
 			{
-				dialer.appList.setAdapter(dialer.recentAppsAdapter());
+				dialer.recentGrid.setAdapter(dialer.getRecentAppsAdapter());
 				try
 				{
-					dialer.contactList.setAdapter(dialer.recentContactsAdapter());
+					dialer.contactList.setAdapter(dialer.getRecentContactsAdapter());
 				}
 				catch (Exception e)
 				{
 					Log.e("DB Error @ sql.getRecent()", e.toString());
 				}
 				dialer.searchActive = false;
-				dialer.inputEnabled = true;
-				dialer.inputView.setText("");
-				dialer.inputText = "";
+				dialer.showingRecents = true;
+				dialer.dialError.setText("");
+				dialer.dialedNumber = "";
 				Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
 
 				// TASK_ON_HOME makes back from the launched app return to the home screen.
 				intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-				dialer.launchIntent(intent);
+				dialer.a(intent);
 			}
 			else
 			{
-				dialer.appList.setAdapter(dialer.recentAppsAdapter());
+				dialer.recentGrid.setAdapter(dialer.getRecentAppsAdapter());
 				try
 				{
-					dialer.contactList.setAdapter(dialer.recentContactsAdapter());
+					dialer.contactList.setAdapter(dialer.getRecentContactsAdapter());
 				}
 				catch (Exception e)
 				{
 					Log.e("DB Error @ sql.getRecent()", e.toString());
 				}
 				dialer.searchActive = false;
-				dialer.inputEnabled = true;
-				dialer.inputView.setText("");
-				dialer.inputText = "";
+				dialer.showingRecents = true;
+				dialer.dialError.setText("");
+				dialer.dialedNumber = "";
 				Intent intent = new Intent(Intent.ACTION_SENDTO);
 				intent.setData(Uri.parse("mailto:" + number));
 				intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
-				dialer.launchIntent(Intent.createChooser(intent, "Send email..."));
+				dialer.a(Intent.createChooser(intent, "Send email..."));
 			}
 		}
 	}

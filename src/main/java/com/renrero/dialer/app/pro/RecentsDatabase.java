@@ -15,7 +15,7 @@ import java.util.Map;
 // Keeps launch and call counts for apps and contacts, used for the recent and search lists.
 final class RecentsDatabase extends SQLiteOpenHelper {
     /**
-     * The fragment whose appContext each method uses to open a fresh helper on the same database
+     * The fragment whose context each method uses to open a fresh helper on the same database
      * file.
      */
     final DialerFragment host;
@@ -45,7 +45,7 @@ final class RecentsDatabase extends SQLiteOpenHelper {
     public RecentsDatabase(final DialerFragment dialer, Context context) {
         super(context, "thedial.db", null, 6);
         host = dialer;
-        host.appContext = context;
+        host.context = context;
     }
 
     /**
@@ -63,7 +63,7 @@ final class RecentsDatabase extends SQLiteOpenHelper {
      * broken by higher count. On a query error the list comes back empty.
      */
     public final ArrayList getRecentApps() {
-        RecentsDatabase dbObject = new RecentsDatabase(host, host.appContext);
+        RecentsDatabase dbObject = new RecentsDatabase(host, host.context);
         database = dbObject.getWritableDatabase();
         ArrayList apps = new ArrayList();
 
@@ -96,7 +96,7 @@ final class RecentsDatabase extends SQLiteOpenHelper {
      * current time in epoch seconds. It never inserts a row.
      */
     public final void incrementAppCount(String name) {
-        RecentsDatabase dbObject = new RecentsDatabase(host, host.appContext);
+        RecentsDatabase dbObject = new RecentsDatabase(host, host.context);
         database = dbObject.getWritableDatabase();
         Cursor incCursor;
         int count = 0;
@@ -131,7 +131,7 @@ final class RecentsDatabase extends SQLiteOpenHelper {
      * newest first.
      */
     public final ArrayList getRecentCalls() {
-        RecentsDatabase dbObject = new RecentsDatabase(host, host.appContext);
+        RecentsDatabase dbObject = new RecentsDatabase(host, host.context);
         database = dbObject.getWritableDatabase();
         ArrayList apps = new ArrayList();
 
@@ -164,7 +164,7 @@ final class RecentsDatabase extends SQLiteOpenHelper {
      * added, and two rows with the same number both get the first row's count plus one.
      */
     public final void incrementContactCount(String number) {
-        RecentsDatabase dbObject = new RecentsDatabase(host, host.appContext);
+        RecentsDatabase dbObject = new RecentsDatabase(host, host.context);
         database = dbObject.getWritableDatabase();
         Cursor incCursor;
         int count = 0;
@@ -194,7 +194,7 @@ final class RecentsDatabase extends SQLiteOpenHelper {
      * Returns the same rows as getRecentCalls, as number strings only.
      */
     public final ArrayList getRecentContactNumbers() {
-        RecentsDatabase dbObject = new RecentsDatabase(host, host.appContext);
+        RecentsDatabase dbObject = new RecentsDatabase(host, host.context);
         database = dbObject.getWritableDatabase();
         ArrayList numbers = new ArrayList();
 
@@ -223,7 +223,7 @@ final class RecentsDatabase extends SQLiteOpenHelper {
      * wildcard.
      */
     public final ArrayList searchApps(String query) {
-        RecentsDatabase dbObject = new RecentsDatabase(host, host.appContext);
+        RecentsDatabase dbObject = new RecentsDatabase(host, host.context);
         database = dbObject.getWritableDatabase();
         ArrayList apps = new ArrayList();
 
@@ -255,7 +255,7 @@ final class RecentsDatabase extends SQLiteOpenHelper {
      * called first.
      */
     public final ArrayList searchContacts(String query) {
-        RecentsDatabase dbObject = new RecentsDatabase(host, host.appContext);
+        RecentsDatabase dbObject = new RecentsDatabase(host, host.context);
         database = dbObject.getWritableDatabase();
         ArrayList contacts = new ArrayList();
 

@@ -17,9 +17,9 @@ final class SettingsLongClickListener2 implements View.OnLongClickListener
 	{
 		// Finishes the host activity before opening settings, so back from settings does not
 		// return here.
-		dialer.getHostActivity().finish();
-		Intent  i = new Intent(dialer.appContext, AppDialerSettings.class);
-		dialer.launchIntent(i);
+		dialer.c().finish();
+		Intent  i = new Intent(dialer.context, AppDialerSettings.class);
+		dialer.a(i);
 		return true;
 	}
 }

@@ -11,13 +11,13 @@ final class StarClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // This only works when symbols are enabled. It makes the input view visible and does not
+        // This only works when showingRecents is set. It makes the input view visible and does not
         // rebuild the lists.
-        if (fragment.symbolsEnabled) {
-            fragment.input += "*";
-            fragment.input = fragment.input.trim();
-            fragment.inputView.setVisibility(View.VISIBLE);
-            fragment.inputView.setText(fragment.input);
+        if (fragment.showingRecents) {
+            fragment.dialedNumber += "*";
+            fragment.dialedNumber = fragment.dialedNumber.trim();
+            fragment.dialError.setVisibility(View.VISIBLE);
+            fragment.dialError.setText(fragment.dialedNumber);
         }
     }
 }

@@ -34,11 +34,11 @@ final class UninstallItemListener implements AdapterView.OnItemLongClickListener
 
 				Intent uninstallIntent = new Intent(Intent.ACTION_UNINSTALL_PACKAGE, packageURI);
 				// The app list is left as is while the input and contacts list are cleared.
-				dialer.launchIntent(uninstallIntent);// Uninstall the app when it
+				dialer.a(uninstallIntent);// Uninstall the app when it
 															// is long pressed.
 				dialer.contactList.setAdapter(null);
-				dialer.inputText = "";
-				dialer.inputView.setText("");
+				dialer.dialedNumber = "";
+				dialer.dialError.setText("");
 			}
 		}
 		return true;

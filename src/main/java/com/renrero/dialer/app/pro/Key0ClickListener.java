@@ -1,0 +1,32 @@
+package com.renrero.dialer.app.pro;
+
+import android.view.View;
+import android.widget.SimpleAdapter;
+
+/**
+ * Appends "0" and runs a new search on each tap while input is enabled.
+ */
+final class Key0ClickListener implements View.OnClickListener {
+	final DialpadFragment dialpad;
+
+	Key0ClickListener(DialpadFragment dialpadFragment) {
+		this.dialpad = dialpadFragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		if (dialpad.inputEnabled) {
+			dialpad.dialedDigits = dialpad.dialedDigits + "0";
+			// trim removes the leading space from the initial " " value, so the first press gives
+			// "0" and not " 0".
+			dialpad.dialedDigits = dialpad.dialedDigits.trim();
+			dialpad.errorText.setText(dialpad.dialedDigits);
+
+			// Populate List //
+			final SimpleAdapter adapter = dialpad.createSearchAdapter();
+			dialpad.mediaList.setAdapter(adapter);
+			dialpad.hasResults = Boolean.valueOf(true);
+		}
+	}
+
+}

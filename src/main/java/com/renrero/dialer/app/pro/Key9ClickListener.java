@@ -1,0 +1,32 @@
+package com.renrero.dialer.app.pro;
+
+import android.view.View;
+import android.widget.SimpleAdapter;
+
+/**
+ * Appends "9" and runs a new search on each tap while input is enabled.
+ */
+final class Key9ClickListener implements View.OnClickListener {
+	final DialpadFragment dialpad;
+
+	Key9ClickListener(DialpadFragment dialpadFragment) {
+		this.dialpad = dialpadFragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		if (dialpad.inputEnabled) {
+			dialpad.dialedDigits = dialpad.dialedDigits + "9";
+			// trim removes the leading space from the initial " " value, so the first press gives
+			// "9" and not " 9".
+			dialpad.dialedDigits = dialpad.dialedDigits.trim();
+			dialpad.errorText.setText(dialpad.dialedDigits);
+
+			// Populate List //
+			final SimpleAdapter adapter = dialpad.createSearchAdapter();
+			dialpad.mediaList.setAdapter(adapter);
+			dialpad.hasResults = Boolean.valueOf(true);
+		}
+	}
+
+}

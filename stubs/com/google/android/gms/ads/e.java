@@ -9,6 +9,12 @@ public class e extends View {
         super(context);
     }
 
+    /** No ad, so no height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), 0);
+    }
+
     /** Sets the ad size. */
     public void a(d_2 size) {
     }

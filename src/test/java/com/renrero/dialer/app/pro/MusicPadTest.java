@@ -93,6 +93,30 @@ public class MusicPadTest {
     }
 
     @Test
+    public void playedSongsComeNewestFirstThenMostPlayed() {
+        start();
+        MusicDatabase music = new MusicDatabase(Host.fragment(mainscreen, DialpadFragment.class), mainscreen);
+        music.incrementLaunchCount("2");
+        music.incrementLaunchCount("3");
+        music.incrementLaunchCount("3");
+        music.incrementLaunchCount("99");
+        music.getWritableDatabase().execSQL("update Music set LaunchTimeStamp = 1000");
+        assertEquals(List.of("Help", "Yesterday"), names(music.getRecentMusic()));
+        music.incrementLaunchCount("2");
+        assertEquals(List.of("Yesterday", "Help"), names(music.getRecentMusic()));
+        assertEquals(List.of("0|Imagine", "2|Yesterday", "2|Help"),
+                MainscreenTest.column("select Count || '|' || Name from Music order by Id"));
+    }
+
+    static List<Object> names(List<?> rows) {
+        List<Object> names = new java.util.ArrayList<Object>();
+        for (Object row : rows) {
+            names.add(((java.util.Map) row).get("name"));
+        }
+        return names;
+    }
+
+    @Test
     public void backspacePlusStarAndHashEditTheDigits() {
         start();
         press(R.id.fourbutton, R.id.threebutton, R.id.backspace);

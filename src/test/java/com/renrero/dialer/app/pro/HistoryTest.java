@@ -97,7 +97,6 @@ public class HistoryTest {
         mainscreen.findViewById(R.id.twobutton).performClick();
         Host.tap((AdapterView<?>) mainscreen.findViewById(R.id.contactlist), 0);
         new RecentsDatabase(dialer, mainscreen).incrementAppCount("Mail");
-        Host.launch();
 
         Intent started = shadowOf(Host.app()).getNextStartedService();
         assertEquals(DialService.class.getName(), started.getComponent().getClassName());

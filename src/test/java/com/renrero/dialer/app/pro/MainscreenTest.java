@@ -2,6 +2,7 @@ package com.renrero.dialer.app.pro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +94,7 @@ public class MainscreenTest {
         controller.pause().resume();
         Host.idle();
         assertEquals(List.of("Imagine"), column("select Name from Music"));
-        assertEquals(null, ShadowDialog.getLatestDialog());
+        assertNull(ShadowDialog.getLatestDialog());
 
         titles.getChildAt(1).performClick();
         mainscreen.onBackPressed();

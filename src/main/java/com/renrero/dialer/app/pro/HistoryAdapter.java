@@ -1,5 +1,6 @@
 package com.renrero.dialer.app.pro;
 
+import android.content.ContentResolver;
 import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
@@ -42,6 +43,47 @@ public final class HistoryAdapter extends SimpleAdapter {
         service = mService;
         this.items = mData;
         this.context = mContext;
+    }
+
+    /**
+     * The contact's photo cropped into a circle, or null when the contact has none.
+     */
+    static Bitmap roundContactPhoto(ContentResolver resolver, Long contactId) {
+        Bitmap b;
+        InputStream input = ContactsContract.Contacts
+                .openContactPhotoInputStream(
+                        resolver,
+                        ContentUris
+                                .withAppendedId(
+                                        ContactsContract.Contacts.CONTENT_URI,
+                                        contactId));
+        b = (input == null) ? null : BitmapFactory.decodeStream(input);
+        if (b != null) {
+            // crop the photo into a circle
+            Bitmap bitmap;
+
+            // Draws a filled circle and then the photo with SRC_IN, so only the pixels inside
+            // the circle keep the photo. The radius is half the width, so a non-square photo
+            // is cropped to its width.
+            bitmap = b;
+            b = Bitmap.createBitmap(bitmap.getWidth(),
+                    bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(b);
+
+            final Paint paint = new Paint();
+            final Rect rect = new Rect(0, 0, bitmap.getWidth(),
+                    bitmap.getHeight());
+            paint.setAntiAlias(true);
+            canvas.drawARGB(0, 0, 0, 0);
+            paint.setColor(0xFF424242);
+            canvas.drawCircle(bitmap.getWidth() / 2,
+                    bitmap.getHeight() / 2, bitmap.getWidth() / 2,
+                    paint);
+            paint.setXfermode(new PorterDuffXfermode(
+                    PorterDuff.Mode.SRC_IN));
+            canvas.drawBitmap(bitmap, rect, rect, paint);
+        }
+        return b;
     }
 
     public final View getView(int position, View convertView, ViewGroup parent){
@@ -118,39 +160,7 @@ public final class HistoryAdapter extends SimpleAdapter {
         Bitmap b;
 
         if (!service.pathCache.containsKey(nb)) {
-            InputStream input = ContactsContract.Contacts
-                    .openContactPhotoInputStream(
-                            service.context.getContentResolver(),
-                            ContentUris
-                                    .withAppendedId(
-                                            ContactsContract.Contacts.CONTENT_URI,
-                                            contactId));
-            b = (input == null) ? null : BitmapFactory.decodeStream(input);
-            if (b != null) {
-                // crop the photo into a circle
-                Bitmap bitmap;
-
-                // Draws a filled circle and then the photo with SRC_IN, so only the pixels inside
-                // the circle keep the photo. The radius is half the width, so a non-square photo
-                // is cropped to its width.
-                bitmap = b;
-                b = Bitmap.createBitmap(bitmap.getWidth(),
-                        bitmap.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(b);
-
-                final Paint paint = new Paint();
-                final Rect rect = new Rect(0, 0, bitmap.getWidth(),
-                        bitmap.getHeight());
-                paint.setAntiAlias(true);
-                canvas.drawARGB(0, 0, 0, 0);
-                paint.setColor(0xFF424242);
-                canvas.drawCircle(bitmap.getWidth() / 2,
-                        bitmap.getHeight() / 2, bitmap.getWidth() / 2,
-                        paint);
-                paint.setXfermode(new PorterDuffXfermode(
-                        PorterDuff.Mode.SRC_IN));
-                canvas.drawBitmap(bitmap, rect, rect, paint);
-            }
+            b = roundContactPhoto(service.context.getContentResolver(), contactId);
             // Null is cached too, so a contact without a photo is not looked up again.
             service.pathCache.put(nb, b);
         }

@@ -1,15 +1,8 @@
 package com.renrero.dialer.app.pro;
 
-import android.content.ContentUris;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
-import android.graphics.Paint;
-import android.graphics.PorterDuff;
-import android.graphics.PorterDuffXfermode;
-import android.graphics.Rect;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.view.LayoutInflater;
@@ -22,7 +15,6 @@ import android.widget.TextView;
 
 import com.loopj.android.image.SmartImageView;
 
-import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -85,21 +77,7 @@ public final class HistoryListAdapter extends SimpleAdapter {
         // The photo cropped into a circle, cached by number; null is cached too.
         Bitmap b;
         if (!fragment.bitmapCache.containsKey(number)) {
-            InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(context.getContentResolver(),
-                    ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, contactId));
-            Bitmap photo = (input == null) ? null : BitmapFactory.decodeStream(input);
-            b = null;
-            if (photo != null) {
-                b = Bitmap.createBitmap(photo.getWidth(), photo.getHeight(), Bitmap.Config.ARGB_8888);
-                Canvas canvas = new Canvas(b);
-                Paint paint = new Paint();
-                Rect rect = new Rect(0, 0, photo.getWidth(), photo.getHeight());
-                paint.setAntiAlias(true);
-                paint.setColor(0xFF424242);
-                canvas.drawCircle(photo.getWidth() / 2, photo.getHeight() / 2, photo.getWidth() / 2, paint);
-                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-                canvas.drawBitmap(photo, rect, rect, paint);
-            }
+            b = HistoryAdapter.roundContactPhoto(context.getContentResolver(), contactId);
             fragment.bitmapCache.put(number, b);
         } else {
             b = (Bitmap) fragment.bitmapCache.get(number);

@@ -29,15 +29,15 @@ public class AppDialerSettings extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+        // PrefsFragment reads colorScheme in its onCreate, which a fragment restored from saved
+        // state runs inside super.onCreate, so it must be set first. The value is stored as a
+        // string, and a non-numeric one throws NumberFormatException.
+        colorScheme = Integer.parseInt(  prefs.getString("scheme_pref", "0") );
         super.onCreate(savedInstanceState);
         // Display the fragment as the main content.
         getFragmentManager().beginTransaction().replace(
                 android.R.id.content, new PrefsFragment()).commit();
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        // PrefsFragment reads colorScheme when the committed transaction runs, so it must be set
-        // here. The value is stored as a string, and a non-numeric one throws
-        // NumberFormatException.
-        colorScheme = Integer.parseInt(  prefs.getString("scheme_pref", "0") );
     }
 
     public static class PrefsFragment extends PreferenceFragment {

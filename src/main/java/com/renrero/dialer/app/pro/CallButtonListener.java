@@ -55,11 +55,10 @@ final class CallButtonListener implements View.OnClickListener
 					Log.e("DB Error @ sql.getRecent()", e.toString());
 				}
 				String endP = Uri.encode("#");
-				// Drops the last character, assumed to be the #, then re-adds it as %23; for
-				// "*100#" the URI is tel:*100%23.
-				dialer.dialedNumber = dialer.dialedNumber.substring(0, dialer.dialedNumber.length() - 1);
+				// Every # is sent as %23; for "*100#" the URI is tel:*100%23.
+				dialer.dialedNumber = dialer.dialedNumber.replace("#", endP);
 				dialer.dialedNumber = dialer.dialedNumber.trim();
-				String phoneNumberString = dialer.dialedNumber + endP;
+				String phoneNumberString = dialer.dialedNumber;
 				Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + phoneNumberString));
 				dialer.a(intent);
 				dialer.searchActive = false;

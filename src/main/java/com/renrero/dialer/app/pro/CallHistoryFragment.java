@@ -111,6 +111,7 @@ public final class CallHistoryFragment extends android.support.v4.a.e {
                 items.add(map);
             }
         }
+        localCursor.close();
         return adapter;
     }
 

@@ -22,6 +22,7 @@ import com.loopj.android.image.SmartImageView;
 
 import edu.ncsu.csc563.dial.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
@@ -83,6 +84,9 @@ public final class ContactAdapter extends SimpleAdapter {
                                             ContactsContract.Contacts.CONTENT_URI,
                                             id));
             b = (input == null) ? null : BitmapFactory.decodeStream(input);
+            if (input != null) {
+                try { input.close(); } catch (IOException ignored) { }
+            }
             if (b != null) {
                 // crop the photo into a circle
                 Bitmap bitmap;

@@ -25,6 +25,7 @@ import com.loopj.android.image.SmartImageView;
 
 import edu.ncsu.csc563.dial.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
@@ -70,14 +71,6 @@ public final class ContactsAdapter extends SimpleAdapter {
             viewHolder.numberView = ((TextView)view.findViewById(R.id.numbertxt));
             viewHolder.photoView = ((SmartImageView)view.findViewById(R.id.icon));
 
-            // Set only on first inflate, so a recycled row's message button keeps its original
-            // number.
-            final String number = (String)((Map)items.get(position)).get("numbertxt");
-
-            // Message button
-            fragment.messageButton = (ImageView)view.findViewById(R.id.message);
-            fragment.messageButton.setOnClickListener(new MessageClickListener(this, number));
-
             // Set text color
             if (fragment.colorScheme == 0) {
                 viewHolder.nameView.setTextColor(Color.BLACK);
@@ -99,6 +92,10 @@ public final class ContactsAdapter extends SimpleAdapter {
         final String number = (String)((Map)items.get(position)).get("numbertxt");
         final Long id = Long.parseLong(((Map)items.get(position)).get("id").toString());
 
+        // Message button, set on every bind so a recycled row messages the number it shows
+        fragment.messageButton = (ImageView)view.findViewById(R.id.message);
+        fragment.messageButton.setOnClickListener(new MessageClickListener(this, number));
+
         viewHolder.nameView.setText(name);
         viewHolder.numberView.setText(number);
 
@@ -114,6 +111,7 @@ public final class ContactsAdapter extends SimpleAdapter {
             Bitmap contactBitmap = null;
             if (localInputStream != null) {
                 contactBitmap = BitmapFactory.decodeStream(localInputStream);
+                try { localInputStream.close(); } catch (IOException ignored) { }
             }
 
             if (contactBitmap != null) {

@@ -103,6 +103,9 @@ public class DialService extends Service {
                   // longer installed, so those are skipped before anything else is read.
                   context.getPackageManager().getApplicationInfo((String) appListDb.get(a), 0);
                   Intent intent = context.getPackageManager().getLaunchIntentForPackage((String) appListDb.get(a));
+                  if (intent == null) {
+                      continue;
+                  }
                   ResolveInfo resolveInfo = context.getPackageManager().resolveActivity(intent, 0);
                   CharSequence label = resolveInfo.loadLabel(context.getPackageManager());
                   appsMap.put("label", label);
@@ -124,15 +127,18 @@ public class DialService extends Service {
 		ContactAdapter asdf = new ContactAdapter(DialService.this, context, contactsList,
                 new String[] { "nametxt", "numbertxt", "id" }, new int[] { R.id.nametxt, R.id.numbertxt, R.id.icon });
 		
-		// Any failure for any contact, including a number with no matching row, makes this return
-		// null instead of a partial adapter.
+		// A number with no matching row is skipped; any other failure makes this return null
+		// instead of a partial adapter.
 		try {
 		  ArrayList recentContacts = loadJsonList(context, "recentcontacts");
 		  for (int a = 0; a < recentContacts.size(); a++) {
 			 
             // Needs contentResolver, which onStartCommand sets before calling this.
             Cursor cursor = contentResolver.query(ContactsContract.Data.CONTENT_URI, null, ContactsContract.CommonDataKinds.Phone.NUMBER+"=?", new String[]{(String) recentContacts.get(a)}, null);
-            cursor.moveToFirst();
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                continue;
+            }
   		    String name = cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME));
   		    String number = cursor.getString(cursor.getColumnIndex(ContactsContract.Data.DATA1));
   		    Long id = cursor.getLong(cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID));
@@ -187,6 +193,7 @@ public class DialService extends Service {
                   callsList.add(callsMap);
               }
         }
+        managedCursor.close();
 		
         return asdf;
 	}

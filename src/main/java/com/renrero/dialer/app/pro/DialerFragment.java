@@ -216,9 +216,11 @@ public final class DialerFragment extends android.support.v4.a.e {
                 c().getPackageManager()
                         .getApplicationInfo((String) matches.get(i), 0);
                 // getLaunchIntentForPackage returns null for an installed package with no launcher
-                // activity. resolveActivity on that null intent is not covered by the catch below,
-                // so such a package makes the whole call throw.
+                // activity, which is skipped.
                 Intent intent = c().getPackageManager().getLaunchIntentForPackage((String) matches.get(i));
+                if (intent == null) {
+                    continue;
+                }
                 temp.put("label", c().getPackageManager()
                         .resolveActivity(intent, 0).loadLabel(c().getPackageManager()));
                 temp.put("icon", c().getPackageManager().getApplicationIcon((String) matches.get(i)));
@@ -257,6 +259,9 @@ public final class DialerFragment extends android.support.v4.a.e {
                 c().getPackageManager()
                         .getApplicationInfo((String) recent.get(i), 0);
                 Intent intent = c().getPackageManager().getLaunchIntentForPackage((String) recent.get(i));
+                if (intent == null) {
+                    continue;
+                }
                 temp.put("label", c().getPackageManager()
                         .resolveActivity(intent, 0).loadLabel(c().getPackageManager()));
                 temp.put("icon", (c().getPackageManager().getApplicationIcon((String) recent.get(i))));
@@ -271,8 +276,8 @@ public final class DialerFragment extends android.support.v4.a.e {
 
     /**
      * Looks up each number saved under "recentcontacts" in the contacts provider and shows the
-     * first matching row. Any failure, including a number with no match, is caught below, and the
-     * method then returns null instead of a partial adapter, so callers must accept a null
+     * first matching row; a number with no match is skipped. Any other failure is caught below, and
+     * the method then returns null instead of a partial adapter, so callers must accept a null
      * adapter.
      */
     public final SimpleAdapter getRecentContactsAdapter() {
@@ -296,11 +301,14 @@ public final class DialerFragment extends android.support.v4.a.e {
             final ArrayList recentlogs = loadList(context,"recentcontacts");
             final int len = recentlogs.size();
             for (int i = 0; i < len; i++) {
-                // The query matches the exact stored number string. moveToFirst on an empty cursor
-                // makes the getString calls below throw, and that cursor is then never closed.
+                // The query matches the exact stored number string. A number that no contact has
+                // any more is skipped.
                 Cursor cursor = contentResolver.query(ContactsContract.Data.CONTENT_URI, null,
                         ContactsContract.CommonDataKinds.Phone.NUMBER + "=?", new String[]{(String) recentlogs.get(i)}, null);
-                cursor.moveToFirst();
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    continue;
+                }
                 final String name = cursor.getString(cursor.getColumnIndex(
                         ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME));
                 final String number = cursor.getString(cursor.getColumnIndex(

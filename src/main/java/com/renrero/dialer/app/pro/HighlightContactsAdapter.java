@@ -29,6 +29,7 @@ import com.loopj.android.image.SmartImageView;
 
 import edu.ncsu.csc563.dial.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
@@ -73,16 +74,6 @@ public final class HighlightContactsAdapter extends SimpleAdapter {
             }
             viewHolder = new HighlightViewHolder(this);
 
-            // The message button is bound only when the row is first inflated. A recycled row
-            // keeps the number of the item it was created for.
-            final String number = (String) ((Map)items.get(position)).get("numbertxt");
-
-            // Message button
-
-                fragment.messageButton = ((ImageView) view.findViewById(R.id.message));
-
-            fragment.messageButton.setOnClickListener(new HighlightMessageClickListener(this, number));
-
             viewHolder.nameView = ((TextView) view.findViewById(R.id.nametxt));
             viewHolder.numberView = ((TextView) view.findViewById(R.id.numbertxt));
             viewHolder.photoView = ((SmartImageView) view.findViewById(R.id.icon));
@@ -105,6 +96,10 @@ public final class HighlightContactsAdapter extends SimpleAdapter {
         final String name = (String) ((Map)items.get(position)).get("nametxt");
         final String number = (String) ((Map)items.get(position)).get("numbertxt");
         final Long id = Long.parseLong(((Map)items.get(position)).get("id").toString());
+
+        // Message button, set on every bind so a recycled row messages the number it shows
+        fragment.messageButton = ((ImageView) view.findViewById(R.id.message));
+        fragment.messageButton.setOnClickListener(new HighlightMessageClickListener(this, number));
 
         final SpannableStringBuilder nameBuilder = new SpannableStringBuilder(name);
 
@@ -136,6 +131,7 @@ public final class HighlightContactsAdapter extends SimpleAdapter {
             Bitmap contactBitmap = null;
             if (localInputStream != null) {
                 contactBitmap = BitmapFactory.decodeStream(localInputStream);
+                try { localInputStream.close(); } catch (IOException ignored) { }
             }
 
             if (contactBitmap != null) {

@@ -26,6 +26,7 @@ import com.loopj.android.image.SmartImageView;
 
 import edu.ncsu.csc563.dial.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
@@ -58,6 +59,9 @@ public final class HistoryAdapter extends SimpleAdapter {
                                         ContactsContract.Contacts.CONTENT_URI,
                                         contactId));
         b = (input == null) ? null : BitmapFactory.decodeStream(input);
+        if (input != null) {
+            try { input.close(); } catch (IOException ignored) { }
+        }
         if (b != null) {
             // crop the photo into a circle
             Bitmap bitmap;
@@ -178,8 +182,7 @@ public final class HistoryAdapter extends SimpleAdapter {
             holder.photo.setImageDrawable(service.emptyContactIcon);
         }
 
-        // Call types other than incoming, outgoing and missed leave whatever icon the recycled
-        // view had before.
+        // Call types other than incoming, outgoing and missed show no type icon.
         int type1 = Integer.parseInt(type);
 
         switch (type1) {
@@ -191,6 +194,9 @@ public final class HistoryAdapter extends SimpleAdapter {
                 break;
             case CallLog.Calls.MISSED_TYPE:
                 holder.typeIcon.setImageDrawable(service.missedIcon);
+                break;
+            default:
+                holder.typeIcon.setImageDrawable(null);
                 break;
         }
 

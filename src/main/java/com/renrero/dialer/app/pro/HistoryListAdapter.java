@@ -98,6 +98,9 @@ public final class HistoryListAdapter extends SimpleAdapter {
             case CallLog.Calls.MISSED_TYPE:
                 holder.iconView.setImageDrawable(fragment.missedIcon);
                 break;
+            default:
+                holder.iconView.setImageDrawable(null);
+                break;
         }
         return convertView;
     }

@@ -136,6 +136,7 @@ final class LibraryDatabase extends SQLiteOpenHelper {
 	            }
 			}
 		}
+		database.close();
 	}
 	
 	/**
@@ -208,6 +209,7 @@ final class LibraryDatabase extends SQLiteOpenHelper {
 		}catch(Exception ex){
             Log.e("Cursor Error InitDb for Music", ex.toString());
         }
+		database.close();
 	}
 
 	/**
@@ -246,6 +248,7 @@ final class LibraryDatabase extends SQLiteOpenHelper {
 		catch(Exception ex){
             Log.e("Cursor Error InitDb for Music", ex.toString());
         }
+		database.close();
 	}
 
 	@Override

@@ -109,10 +109,9 @@ final class MusicDatabase extends SQLiteOpenHelper
 
 			String query = "Select " + countColumn + " from " + tableName + " where " + idColumn + " = ?";
 			Cursor c = database.rawQuery(query, new String[] { row_id });
-			// If no row matches, getInt throws, the catch leaves count at 0 and the update below
-			// matches nothing.
-			c.moveToFirst();
-			count = c.getInt(0);
+			// If no row matches, count stays 0 and the update below matches nothing.
+			if (c.moveToFirst())
+				count = c.getInt(0);
 			c.close();
 		}
 		catch (Exception e)

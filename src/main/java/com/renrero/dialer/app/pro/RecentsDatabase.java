@@ -102,10 +102,9 @@ final class RecentsDatabase extends SQLiteOpenHelper {
         int count = 0;
         try {
             incCursor = database.rawQuery("Select " + countColumn + " from " + appTable + " where " + nameColumn + " = ?", new String[] { name });
-            // When no row matches, getInt throws, the catch logs it and count stays 0, so the
-            // update below writes 1 and touches no rows.
-            incCursor.moveToFirst();
-            count = incCursor.getInt(0);
+            // When no row matches, count stays 0, so the update below writes 1 and touches no rows.
+            if (incCursor.moveToFirst())
+                count = incCursor.getInt(0);
             incCursor.close();
         } catch (Exception e) {
             Log.e("DB Error", e.toString());
@@ -170,8 +169,8 @@ final class RecentsDatabase extends SQLiteOpenHelper {
         int count = 0;
         try {
             incCursor = database.rawQuery("Select " + countColumn + " from " + contactTable + " where " + numberColumn + " = ?", new String[] { number });
-            incCursor.moveToFirst();
-            count = incCursor.getInt(0);
+            if (incCursor.moveToFirst())
+                count = incCursor.getInt(0);
             incCursor.close();
         } catch (Exception e) {
             Log.e("DB Error", e.toString());

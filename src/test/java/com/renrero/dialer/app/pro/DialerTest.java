@@ -91,6 +91,9 @@ public class DialerTest {
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:*100%23", call.getData().toString());
         assertEquals("", number.getText().toString());
+        press(R.id.starbutton, R.id.twobutton, R.id.onebutton, R.id.poundbutton, R.id.fivebutton, R.id.fivebutton);
+        number.performClick();
+        assertEquals("tel:*21%2355", Host.nextStarted().getData().toString());
 
         press(R.id.fivebutton, R.id.fivebutton);
         number.performLongClick();
@@ -109,6 +112,9 @@ public class DialerTest {
         start();
         press(R.id.twobutton);
         assertEquals(List.of("Alice", "Bob", "Carol"), Host.column(contacts, "nametxt"));
+        // A row recycled for another contact messages the contact it shows.
+        contacts.getAdapter().getView(1, Host.row(contacts, 0), contacts).findViewById(R.id.message).performClick();
+        assertEquals("smsto:5550102", Host.nextStarted().getData().toString());
         Host.tap(contacts, 0);
         Intent call = Host.nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -169,6 +175,14 @@ public class DialerTest {
         assertEquals(List.of("Maps"), Host.column(apps, "label"));
         press(R.id.history);
         assertEquals(History.class.getName(), Host.nextStarted().getComponent().getClassName());
+
+        // A saved number that no contact has any more is left out, and the others stay.
+        DialerFragment.saveList(mainscreen, "recentcontacts", new ArrayList<String>(List.of("5550102", "5550199", "5550101")));
+        press(R.id.twobutton);
+        mainscreen.findViewById(R.id.backspace).performLongClick();
+        assertEquals(List.of("Bob", "Alice"), Host.column(contacts, "nametxt"));
+        contacts.getAdapter().getView(1, Host.row(contacts, 0), contacts).findViewById(R.id.message).performClick();
+        assertEquals("smsto:5550101", Host.nextStarted().getData().toString());
     }
 
     @Test

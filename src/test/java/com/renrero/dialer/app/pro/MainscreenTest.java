@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.preference.ListPreference;
 import android.preference.PreferenceFragment;
 import android.preference.PreferenceManager;
@@ -131,9 +132,13 @@ public class MainscreenTest {
         assertEquals("1", PreferenceManager.getDefaultSharedPreferences(themed).getString("scheme_pref", null));
 
         // The dark scheme loads the dark preference file, whose theme 3 is white.
-        AppDialerSettings dark = Robolectric.buildActivity(AppDialerSettings.class).setup().get();
+        Bundle saved = new Bundle();
+        AppDialerSettings dark = Robolectric.buildActivity(AppDialerSettings.class).setup().saveInstanceState(saved).get();
         PreferenceFragment darkFragment = (PreferenceFragment) dark.getFragmentManager().findFragmentById(android.R.id.content);
         assertEquals("White", ((ListPreference) darkFragment.findPreference("theme_pref")).getEntries()[3].toString());
+        // Brought back from its saved state after the process was killed, it reads the scheme again.
+        AppDialerSettings.colorScheme = null;
+        Robolectric.buildActivity(AppDialerSettings.class).setup(saved);
     }
 
     static boolean hasColor(View view, int color) {

@@ -93,6 +93,7 @@ final class LibraryDatabase extends SQLiteOpenHelper {
 				Log.e("DB ERROR InitContactDb", ex.toString());
 			}
 		}
+        mainscreen.cursor.close();
         database.close();
 	}
 

@@ -11,6 +11,7 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.view.LayoutInflater;
@@ -88,6 +89,22 @@ public final class HistoryAdapter extends SimpleAdapter {
             canvas.drawBitmap(bitmap, rect, rect, paint);
         }
         return b;
+    }
+
+    /**
+     * The icon of the call type; types other than incoming, outgoing and missed show no type icon.
+     */
+    static Drawable callTypeIcon(String type, Drawable incoming, Drawable outgoing, Drawable missed) {
+        switch (Integer.parseInt(type)) {
+            case CallLog.Calls.INCOMING_TYPE:
+                return incoming;
+            case CallLog.Calls.OUTGOING_TYPE:
+                return outgoing;
+            case CallLog.Calls.MISSED_TYPE:
+                return missed;
+            default:
+                return null;
+        }
     }
 
     public final View getView(int position, View convertView, ViewGroup parent){
@@ -182,23 +199,7 @@ public final class HistoryAdapter extends SimpleAdapter {
             holder.photo.setImageDrawable(service.emptyContactIcon);
         }
 
-        // Call types other than incoming, outgoing and missed show no type icon.
-        int type1 = Integer.parseInt(type);
-
-        switch (type1) {
-            case CallLog.Calls.INCOMING_TYPE:
-                holder.typeIcon.setImageDrawable(service.incomingIcon);
-                break;
-            case CallLog.Calls.OUTGOING_TYPE:
-                holder.typeIcon.setImageDrawable(service.outgoingIcon);
-                break;
-            case CallLog.Calls.MISSED_TYPE:
-                holder.typeIcon.setImageDrawable(service.missedIcon);
-                break;
-            default:
-                holder.typeIcon.setImageDrawable(null);
-                break;
-        }
+        holder.typeIcon.setImageDrawable(callTypeIcon(type, service.incomingIcon, service.outgoingIcon, service.missedIcon));
 
         return convertView;
     }

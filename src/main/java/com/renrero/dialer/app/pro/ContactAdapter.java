@@ -1,7 +1,15 @@
 package com.renrero.dialer.app.pro;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.provider.ContactsContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +22,8 @@ import com.loopj.android.image.SmartImageView;
 
 import edu.ncsu.csc563.dial.R;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -66,7 +76,40 @@ public final class ContactAdapter extends SimpleAdapter {
         // Keyed by number rather than id, so two contacts sharing a number show the photo of
         // whichever was bound first.
         if (!service.iconCache.containsKey(number)) {
-            b = HistoryAdapter.roundContactPhoto(service.context.getContentResolver(), id);
+            InputStream input = ContactsContract.Contacts
+                    .openContactPhotoInputStream(
+                            service.context.getContentResolver(),
+                            ContentUris
+                                    .withAppendedId(
+                                            ContactsContract.Contacts.CONTENT_URI,
+                                            id));
+            b = (input == null) ? null : BitmapFactory.decodeStream(input);
+            if (input != null) {
+                try { input.close(); } catch (IOException ignored) { }
+            }
+            if (b != null) {
+                // crop the photo into a circle
+                Bitmap bitmap;
+
+                // Same circle crop as in HistoryAdapter, but without the 50x50 scaling.
+                bitmap = b;
+                b = Bitmap.createBitmap(bitmap.getWidth(),
+                        bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+                Canvas canvas = new Canvas(b);
+
+                final Paint paint = new Paint();
+                final Rect rect = new Rect(0, 0, bitmap.getWidth(),
+                        bitmap.getHeight());
+                paint.setAntiAlias(true);
+                canvas.drawARGB(0, 0, 0, 0);
+                paint.setColor(0xFF424242);
+                canvas.drawCircle(bitmap.getWidth() / 2,
+                        bitmap.getHeight() / 2, bitmap.getWidth() / 2,
+                        paint);
+                paint.setXfermode(new PorterDuffXfermode(
+                        PorterDuff.Mode.SRC_IN));
+                canvas.drawBitmap(bitmap, rect, rect, paint);
+            }
             service.iconCache.put(number, b);
         }
         else{

@@ -1,8 +1,18 @@
 package com.renrero.dialer.app.pro;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Bitmap.Config;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,6 +25,8 @@ import com.loopj.android.image.SmartImageView;
 
 import edu.ncsu.csc563.dial.R;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -92,7 +104,35 @@ public final class ContactsAdapter extends SimpleAdapter {
         // Cache keyed by number. A contact with no photo is stored as null and then falls back to
         // the empty contact icon.
         if (!fragment.cacheA.containsKey(number)) {
-            localBitmap = HistoryAdapter.roundContactPhoto(fragment.c().getContentResolver(), id);
+            final Uri localUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
+            final InputStream localInputStream =
+                    ContactsContract.Contacts.openContactPhotoInputStream(fragment.c().getContentResolver(), localUri);
+
+            Bitmap contactBitmap = null;
+            if (localInputStream != null) {
+                contactBitmap = BitmapFactory.decodeStream(localInputStream);
+                try { localInputStream.close(); } catch (IOException ignored) { }
+            }
+
+            if (contactBitmap != null) {
+                localBitmap = Bitmap.createBitmap(contactBitmap.getWidth(),
+                        contactBitmap.getHeight(),
+                        Config.ARGB_8888);
+                final Canvas canvas = new Canvas(localBitmap);
+                final Paint paint = new Paint();
+                final Rect rect = new Rect(0, 0, contactBitmap.getWidth(), contactBitmap.getHeight());
+                paint.setAntiAlias(true);
+                // SRC_IN clips the photo to the circle drawn before it, and the area outside stays
+                // transparent.
+                canvas.drawARGB(0, 0, 0, 0);
+                paint.setColor(0xff424242);
+                canvas.drawCircle(contactBitmap.getWidth() / 2, contactBitmap.getHeight() / 2,
+                        contactBitmap.getWidth() / 2, paint);
+                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+                canvas.drawBitmap(contactBitmap, rect, rect, paint);
+            } else {
+                localBitmap = contactBitmap;
+            }
             fragment.cacheA.put(number, localBitmap);
         } else {
             localBitmap = (Bitmap)fragment.cacheA.get(number);

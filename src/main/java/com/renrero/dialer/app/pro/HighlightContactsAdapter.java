@@ -1,9 +1,19 @@
 package com.renrero.dialer.app.pro;
 
+import android.content.ContentUris;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Bitmap.Config;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.net.Uri;
+import android.provider.ContactsContract;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
@@ -19,6 +29,8 @@ import com.loopj.android.image.SmartImageView;
 
 import edu.ncsu.csc563.dial.R;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.Map;
 
@@ -114,7 +126,33 @@ public final class HighlightContactsAdapter extends SimpleAdapter {
         // Photos are cached by number, including misses. A null entry stops the same contact from
         // being looked up again.
         if (!fragment.cacheA.containsKey(number)) {
-            localBitmap = HistoryAdapter.roundContactPhoto(fragment.c().getContentResolver(), id);
+            Uri localUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
+            InputStream localInputStream = ContactsContract.Contacts.openContactPhotoInputStream(fragment.c().getContentResolver(), localUri);
+            Bitmap contactBitmap = null;
+            if (localInputStream != null) {
+                contactBitmap = BitmapFactory.decodeStream(localInputStream);
+                try { localInputStream.close(); } catch (IOException ignored) { }
+            }
+
+            if (contactBitmap != null) {
+                localBitmap = Bitmap.createBitmap(contactBitmap.getWidth(),
+                        contactBitmap.getHeight(),
+                        Config.ARGB_8888);
+                final Canvas canvas = new Canvas(localBitmap);
+                Paint paint = new Paint();
+                final Rect rect = new Rect(0, 0, contactBitmap.getWidth(), contactBitmap.getHeight());
+                paint.setAntiAlias(true);
+                // The circle is drawn first, then SRC_IN keeps the photo only where the circle is.
+                // The radius is half the width, so a tall photo is clipped to a circle.
+                canvas.drawARGB(0, 0, 0, 0);
+                paint.setColor(0xff424242);
+                canvas.drawCircle(contactBitmap.getWidth() / 2, contactBitmap.getHeight() / 2,
+                        contactBitmap.getWidth() / 2, paint);
+                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+                canvas.drawBitmap(contactBitmap, rect, rect, paint);
+            } else {
+                localBitmap = contactBitmap;
+            }
             fragment.cacheA.put(number, localBitmap);
         } else {
             localBitmap = (Bitmap) fragment.cacheA.get(number);

@@ -11,7 +11,6 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
-import android.graphics.drawable.Drawable;
 import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.view.LayoutInflater;
@@ -89,22 +88,6 @@ public final class HistoryAdapter extends SimpleAdapter {
             canvas.drawBitmap(bitmap, rect, rect, paint);
         }
         return b;
-    }
-
-    /**
-     * The icon of the call type; types other than incoming, outgoing and missed show no type icon.
-     */
-    static Drawable callTypeIcon(String type, Drawable incoming, Drawable outgoing, Drawable missed) {
-        switch (Integer.parseInt(type)) {
-            case CallLog.Calls.INCOMING_TYPE:
-                return incoming;
-            case CallLog.Calls.OUTGOING_TYPE:
-                return outgoing;
-            case CallLog.Calls.MISSED_TYPE:
-                return missed;
-            default:
-                return null;
-        }
     }
 
     public final View getView(int position, View convertView, ViewGroup parent){
@@ -199,7 +182,23 @@ public final class HistoryAdapter extends SimpleAdapter {
             holder.photo.setImageDrawable(service.emptyContactIcon);
         }
 
-        holder.typeIcon.setImageDrawable(callTypeIcon(type, service.incomingIcon, service.outgoingIcon, service.missedIcon));
+        // Call types other than incoming, outgoing and missed show no type icon.
+        int type1 = Integer.parseInt(type);
+
+        switch (type1) {
+            case CallLog.Calls.INCOMING_TYPE:
+                holder.typeIcon.setImageDrawable(service.incomingIcon);
+                break;
+            case CallLog.Calls.OUTGOING_TYPE:
+                holder.typeIcon.setImageDrawable(service.outgoingIcon);
+                break;
+            case CallLog.Calls.MISSED_TYPE:
+                holder.typeIcon.setImageDrawable(service.missedIcon);
+                break;
+            default:
+                holder.typeIcon.setImageDrawable(null);
+                break;
+        }
 
         return convertView;
     }

@@ -3,6 +3,7 @@ package com.renrero.dialer.app.pro;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.provider.CallLog;
 import android.provider.ContactsContract;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,8 +88,20 @@ public final class HistoryListAdapter extends SimpleAdapter {
             holder.albumArtView.setImageDrawable(fragment.emptyContactIcon);
         }
 
-        holder.iconView.setImageDrawable(HistoryAdapter.callTypeIcon((String) item.get("type"),
-                fragment.incomingIcon, fragment.outgoingIcon, fragment.missedIcon));
+        switch (Integer.parseInt((String) item.get("type"))) {
+            case CallLog.Calls.INCOMING_TYPE:
+                holder.iconView.setImageDrawable(fragment.incomingIcon);
+                break;
+            case CallLog.Calls.OUTGOING_TYPE:
+                holder.iconView.setImageDrawable(fragment.outgoingIcon);
+                break;
+            case CallLog.Calls.MISSED_TYPE:
+                holder.iconView.setImageDrawable(fragment.missedIcon);
+                break;
+            default:
+                holder.iconView.setImageDrawable(null);
+                break;
+        }
         return convertView;
     }
 }

@@ -28,10 +28,9 @@ final class ContactItemClickListener implements AdapterView.OnItemClickListener 
             String s = MyArr.get("numbertxt").toString();
             MyArr.get("id").toString();
             if(s.contains("@")) {
-                Intent intent1 = new Intent("android.intent.action.SENDTO");
+                Intent intent1 = new Intent(Intent.ACTION_SENDTO);
                 intent1.setData(Uri.parse("mailto:" + s));
-                // 0x4000 is Intent.FLAG_ACTIVITY_NO_HISTORY.
-                intent1.addFlags(0x4000);
+                intent1.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 fragment.a(Intent.createChooser(intent1, "Send email..."));
                 // After leaving for the other app, the list gets a rebuilt adapter so it shows
                 // fresh history.
@@ -39,8 +38,8 @@ final class ContactItemClickListener implements AdapterView.OnItemClickListener 
             } else {
                 // ACTION_CALL dials straight away without asking the user and needs the CALL_PHONE
                 // permission.
-                Intent intent = new Intent("android.intent.action.CALL", Uri.parse("tel:" + s));
-                intent.addFlags(0x4000);
+                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + s));
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 fragment.a(intent);
                 fragment.listView.setAdapter(fragment.buildAdapter());
             }

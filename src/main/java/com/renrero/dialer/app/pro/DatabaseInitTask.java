@@ -1,6 +1,7 @@
 package com.renrero.dialer.app.pro;
 
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -35,7 +36,7 @@ final class DatabaseInitTask extends AsyncTask
      */
     private String indexInstalledApps() {
         try {
-        	mainscreen.mainIntent.addCategory("android.intent.category.LAUNCHER");
+        	mainscreen.mainIntent.addCategory(Intent.CATEGORY_LAUNCHER);
         	mainscreen.items = mainscreen.getPackageManager().queryIntentActivities(mainscreen.mainIntent, 0);
 
             //populate the Applications Table

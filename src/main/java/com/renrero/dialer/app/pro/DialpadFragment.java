@@ -111,7 +111,7 @@ public final class DialpadFragment extends android.support.v4.a.e {
 	private ContentResolver contentResolver;
 
 	// Navigation Intent //
-	final Intent mainIntent = new Intent("android.intent.action.MAIN", null);
+	final Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
 
 	// HashMaps for T9 Lookup //
 	HashMap serviceMap = new HashMap<String, String>();

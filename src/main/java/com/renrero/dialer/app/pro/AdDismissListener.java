@@ -9,9 +9,9 @@ final class AdDismissListener extends a_2
 {
 	final DialerFragment dialer;
 
-    AdDismissListener(DialerFragment diale)
+    AdDismissListener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
 	
 	@Override

@@ -29,11 +29,11 @@ public final class AppGridAdapter2 extends SimpleAdapter {
     private List items;
     final DialService service;
 
-    public AppGridAdapter2(DialService dialservice, Context context1, List list, String from[], int to[]) {
-        super(context1, list, R.layout.appitem_grid, from, to);
-        this.service = dialservice;
+    public AppGridAdapter2(DialService service, Context context, List list, String from[], int to[]) {
+        super(context, list, R.layout.appitem_grid, from, to);
+        this.service = service;
         items = list;
-        context = context1;
+        this.context = context;
     }
 
     @Override
@@ -41,15 +41,15 @@ public final class AppGridAdapter2 extends SimpleAdapter {
         // A fresh inflater is fetched on every call; convertView reuse below is what avoids
         // inflating a new row each time.
         LayoutInflater layoutinflater = (LayoutInflater) context.getSystemService("layout_inflater");
-        AppViewHolder appviewholder;
+        AppViewHolder holder;
         if (view == null) {
             view = layoutinflater.inflate(R.layout.appitem_grid, null);
-            appviewholder = new AppViewHolder(this);
-            appviewholder.label = (TextView) view.findViewById(R.id.label);
-            appviewholder.icon = (ImageView) view.findViewById(R.id.icon);
-            view.setTag(appviewholder);
+            holder = new AppViewHolder(this);
+            holder.label = (TextView) view.findViewById(R.id.label);
+            holder.icon = (ImageView) view.findViewById(R.id.icon);
+            view.setTag(holder);
         } else {
-            appviewholder = (AppViewHolder) view.getTag();
+            holder = (AppViewHolder) view.getTag();
         }
         String s = (String)((Map)items.get(i)).get("label");
         SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder(s);
@@ -73,8 +73,8 @@ public final class AppGridAdapter2 extends SimpleAdapter {
         catch(Exception ex) {
             Log.e("CoreError | CustomSimpleAdapter | Spannable Text","3" + service.spacer + "4");
         }
-        appviewholder.label.setText(spannablestringbuilder);
-        (appviewholder.icon).setImageDrawable((Drawable)((Map)items.get(i)).get("icon"));
+        holder.label.setText(spannablestringbuilder);
+        (holder.icon).setImageDrawable((Drawable)((Map)items.get(i)).get("icon"));
         return view;
     }
 }

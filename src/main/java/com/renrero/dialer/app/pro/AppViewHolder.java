@@ -12,7 +12,7 @@ final class AppViewHolder {
     TextView label;
     ImageView icon;
 
-    AppViewHolder(AppGridAdapter2 customsimpleadapter2) {
-        this.adapter = customsimpleadapter2;
+    AppViewHolder(AppGridAdapter2 adapter) {
+        this.adapter = adapter;
     }
 }

@@ -7,9 +7,9 @@ final class BackspaceListener implements View.OnClickListener
 {
 	final DialerFragment dialer;
 
-    BackspaceListener(DialerFragment diale)
+    BackspaceListener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
     
 	@Override

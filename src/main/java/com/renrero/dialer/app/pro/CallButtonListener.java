@@ -9,9 +9,9 @@ final class CallButtonListener implements View.OnClickListener
 {
 	final DialerFragment dialer;
 
-    CallButtonListener(DialerFragment diale)
+    CallButtonListener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
     
 	@Override

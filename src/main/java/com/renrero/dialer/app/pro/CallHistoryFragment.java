@@ -45,18 +45,18 @@ public final class CallHistoryFragment extends android.support.v4.a.e {
 
         // Returns at most the 50 newest calls. The limit is appended to the sort order string
         // because the query has no separate limit argument.
-        Cursor localCursor = context.getContentResolver().query(CallLog.Calls.CONTENT_URI,
+        Cursor cursor = context.getContentResolver().query(CallLog.Calls.CONTENT_URI,
                 null,
                 null,
                 null,
                 android.provider.CallLog.Calls.DATE + " DESC" + " LIMIT " + 50);
 
-        int nameIndex = localCursor.getColumnIndex(android.provider.CallLog.Calls.CACHED_NAME);
-        int idIndex = localCursor.getColumnIndex(android.provider.CallLog.Calls._ID);
-        int numberIndex = localCursor.getColumnIndex(android.provider.CallLog.Calls.NUMBER);
-        int typeIndex = localCursor.getColumnIndex(android.provider.CallLog.Calls.TYPE);
-        int dateIndex = localCursor.getColumnIndex(android.provider.CallLog.Calls.DATE);
-        int durationIndex = localCursor.getColumnIndex(android.provider.CallLog.Calls.DURATION);
+        int nameIndex = cursor.getColumnIndex(android.provider.CallLog.Calls.CACHED_NAME);
+        int idIndex = cursor.getColumnIndex(android.provider.CallLog.Calls._ID);
+        int numberIndex = cursor.getColumnIndex(android.provider.CallLog.Calls.NUMBER);
+        int typeIndex = cursor.getColumnIndex(android.provider.CallLog.Calls.TYPE);
+        int dateIndex = cursor.getColumnIndex(android.provider.CallLog.Calls.DATE);
+        int durationIndex = cursor.getColumnIndex(android.provider.CallLog.Calls.DURATION);
 
         //nametxt is the name
         //numbertxt is the number
@@ -85,12 +85,12 @@ public final class CallHistoryFragment extends android.support.v4.a.e {
 
         // Rows are added to items after the adapter is created. The adapter holds the same list,
         // so the rows still appear in it.
-        while (localCursor.moveToNext()) {
-            String name = localCursor.getString(nameIndex);
-            String number = localCursor.getString(numberIndex);
-            String date = localCursor.getString(dateIndex);
-            String id = localCursor.getString(idIndex);
-            String type = localCursor.getString(typeIndex);
+        while (cursor.moveToNext()) {
+            String name = cursor.getString(nameIndex);
+            String number = cursor.getString(numberIndex);
+            String date = cursor.getString(dateIndex);
+            String id = cursor.getString(idIndex);
+            String type = cursor.getString(typeIndex);
             // A null date would make Long.valueOf throw. dateString is computed but never used.
             Date dateValue = new Date(Long.valueOf(date));
             String dateString = String.valueOf(dateValue);
@@ -111,13 +111,13 @@ public final class CallHistoryFragment extends android.support.v4.a.e {
                 items.add(map);
             }
         }
-        localCursor.close();
+        cursor.close();
         return adapter;
     }
 
     @Override
-    public final View a(LayoutInflater paramLayoutInflater,
-                        ViewGroup paramViewGroup) {
+    public final View a(LayoutInflater inflater,
+                        ViewGroup container) {
         // Open preferences
         final SharedPreferences p = PreferenceManager.getDefaultSharedPreferences(context);
         // colorScheme has to be read here, before buildAdapter runs, because buildAdapter compares
@@ -126,9 +126,9 @@ public final class CallHistoryFragment extends android.support.v4.a.e {
 
         final ViewGroup layout;
         if (colorScheme == 0) {
-            layout = (ViewGroup) paramLayoutInflater.inflate(R.layout.callhistory, paramViewGroup, false);
+            layout = (ViewGroup) inflater.inflate(R.layout.callhistory, container, false);
         } else {
-            layout = (ViewGroup) paramLayoutInflater.inflate(R.layout.callhistory_dark, paramViewGroup, false);
+            layout = (ViewGroup) inflater.inflate(R.layout.callhistory_dark, container, false);
         }
         // Advertisement
         adView = new com.google.android.gms.ads.e(context);

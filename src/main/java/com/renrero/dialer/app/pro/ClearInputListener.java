@@ -6,9 +6,9 @@ final class ClearInputListener implements View.OnLongClickListener
 {
 	final DialerFragment dialer;
 
-    ClearInputListener(DialerFragment diale)
+    ClearInputListener(DialerFragment dialer)
     {
-    	dialer = diale; 
+    	this.dialer = dialer; 
     }
     
 	@Override

@@ -14,31 +14,31 @@ import java.util.HashMap;
 final class ContactItemClickListener implements AdapterView.OnItemClickListener {
 
 	final CallHistoryFragment fragment;
-    ContactItemClickListener(CallHistoryFragment fragment1){
-        fragment = fragment1;
+    ContactItemClickListener(CallHistoryFragment fragment){
+        this.fragment = fragment;
     }
 
     @Override
-	public final void onItemClick(AdapterView adapterview, View view, int i, long l) {
-        Object obj = ((Adapter)adapterview.getAdapter()).getItem(i);
-        if(obj instanceof HashMap) {
-            HashMap MyArr = (HashMap)obj;
+	public final void onItemClick(AdapterView parent, View view, int position, long id) {
+        Object item = ((Adapter)parent.getAdapter()).getItem(position);
+        if(item instanceof HashMap) {
+            HashMap row = (HashMap)item;
             // The item map must contain "numbertxt" and "id", or toString throws a
             // NullPointerException.
-            String s = MyArr.get("numbertxt").toString();
-            MyArr.get("id").toString();
-            if(s.contains("@")) {
-                Intent intent1 = new Intent(Intent.ACTION_SENDTO);
-                intent1.setData(Uri.parse("mailto:" + s));
-                intent1.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                fragment.a(Intent.createChooser(intent1, "Send email..."));
+            String number = row.get("numbertxt").toString();
+            row.get("id").toString();
+            if(number.contains("@")) {
+                Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
+                emailIntent.setData(Uri.parse("mailto:" + number));
+                emailIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                fragment.a(Intent.createChooser(emailIntent, "Send email..."));
                 // After leaving for the other app, the list gets a rebuilt adapter so it shows
                 // fresh history.
                 fragment.listView.setAdapter(fragment.buildAdapter());
             } else {
                 // ACTION_CALL dials straight away without asking the user and needs the CALL_PHONE
                 // permission.
-                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + s));
+                Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                 fragment.a(intent);
                 fragment.listView.setAdapter(fragment.buildAdapter());

@@ -13,9 +13,9 @@ final class ContactItemLongClickListener implements AdapterView.OnItemLongClickL
 {
 	final DialerFragment dialer;
 
-    ContactItemLongClickListener(DialerFragment diale)
+    ContactItemLongClickListener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
 	
 	@Override

@@ -10,9 +10,9 @@ final class ContactLongClickListener implements View.OnLongClickListener
 {
 	final DialerFragment dialer;
 
-    ContactLongClickListener(DialerFragment diale)
+    ContactLongClickListener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
 	
 	@Override

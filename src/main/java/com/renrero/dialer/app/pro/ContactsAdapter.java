@@ -39,28 +39,28 @@ public final class ContactsAdapter extends SimpleAdapter {
     private List items;
     private Context context;
 
-    public ContactsAdapter(DialerFragment paramDialerFragment,
+    public ContactsAdapter(DialerFragment fragment,
                            Context cntxt,
-                           List paramList,
-                           int paramInt,
-                           String[] paramArrayOfString,
-                           int[] paramArrayOfInt) {
-        super(cntxt, paramList, paramInt, paramArrayOfString, paramArrayOfInt);
+                           List data,
+                           int resource,
+                           String[] from,
+                           int[] to) {
+        super(cntxt, data, resource, from, to);
 
-        this.items = paramList;
+        this.items = data;
         this.context = cntxt;
-        this.fragment = paramDialerFragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public final View getView(int position, View paramView, ViewGroup paramViewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         View view;
 
         final ViewHolder viewHolder;
         final LayoutInflater inflater = (LayoutInflater)
                 context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        if (paramView == null) {
+        if (convertView == null) {
             if (fragment.colorScheme == 0) {
                 view = inflater.inflate(R.layout.contactitem, null);
             } else {
@@ -82,8 +82,8 @@ public final class ContactsAdapter extends SimpleAdapter {
 
             view.setTag(viewHolder);
         } else {
-            view = paramView;
-            viewHolder = (ViewHolder)paramView.getTag();
+            view = convertView;
+            viewHolder = (ViewHolder)convertView.getTag();
         }
 
         // The fade-in animation replays every time a row is bound, including recycled rows.
@@ -100,25 +100,25 @@ public final class ContactsAdapter extends SimpleAdapter {
         viewHolder.numberView.setText(number);
 
         // Contact photo management
-        Bitmap localBitmap;
+        Bitmap photo;
         // Cache keyed by number. A contact with no photo is stored as null and then falls back to
         // the empty contact icon.
         if (!fragment.cacheA.containsKey(number)) {
-            final Uri localUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
-            final InputStream localInputStream =
-                    ContactsContract.Contacts.openContactPhotoInputStream(fragment.c().getContentResolver(), localUri);
+            final Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
+            final InputStream input =
+                    ContactsContract.Contacts.openContactPhotoInputStream(fragment.c().getContentResolver(), contactUri);
 
             Bitmap contactBitmap = null;
-            if (localInputStream != null) {
-                contactBitmap = BitmapFactory.decodeStream(localInputStream);
-                try { localInputStream.close(); } catch (IOException ignored) { }
+            if (input != null) {
+                contactBitmap = BitmapFactory.decodeStream(input);
+                try { input.close(); } catch (IOException ignored) { }
             }
 
             if (contactBitmap != null) {
-                localBitmap = Bitmap.createBitmap(contactBitmap.getWidth(),
+                photo = Bitmap.createBitmap(contactBitmap.getWidth(),
                         contactBitmap.getHeight(),
                         Config.ARGB_8888);
-                final Canvas canvas = new Canvas(localBitmap);
+                final Canvas canvas = new Canvas(photo);
                 final Paint paint = new Paint();
                 final Rect rect = new Rect(0, 0, contactBitmap.getWidth(), contactBitmap.getHeight());
                 paint.setAntiAlias(true);
@@ -131,14 +131,14 @@ public final class ContactsAdapter extends SimpleAdapter {
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                 canvas.drawBitmap(contactBitmap, rect, rect, paint);
             } else {
-                localBitmap = contactBitmap;
+                photo = contactBitmap;
             }
-            fragment.cacheA.put(number, localBitmap);
+            fragment.cacheA.put(number, photo);
         } else {
-            localBitmap = (Bitmap)fragment.cacheA.get(number);
+            photo = (Bitmap)fragment.cacheA.get(number);
         }
-        if (localBitmap != null) {
-            viewHolder.photoView.setImageBitmap(localBitmap);
+        if (photo != null) {
+            viewHolder.photoView.setImageBitmap(photo);
         } else {
             viewHolder.photoView.setImageDrawable(fragment.emptyContactDrawable);
         }

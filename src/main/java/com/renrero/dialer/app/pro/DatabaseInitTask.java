@@ -16,17 +16,17 @@ final class DatabaseInitTask extends AsyncTask
     private ProgressDialog progressDialog;
     final Mainscreen mainscreen;
 
-    private DatabaseInitTask(Mainscreen mainscreen1)
+    private DatabaseInitTask(Mainscreen mainscreen)
     {
         super();
-        mainscreen = mainscreen1;
+        this.mainscreen = mainscreen;
     }
 
     /**
      * The byte argument is ignored and only selects this non-private constructor.
      */
-    DatabaseInitTask(Mainscreen mainscreen1, byte ignored){
-        this(mainscreen1);
+    DatabaseInitTask(Mainscreen mainscreen, byte ignored){
+        this(mainscreen);
     }
 
     /**
@@ -54,9 +54,9 @@ final class DatabaseInitTask extends AsyncTask
 
             //clear the list
             mainscreen.items.clear();
-        } catch (Exception e2) {
-            Log.e("Timer Interrupted", e2.toString());
-            errorMessage = e2.getMessage();
+        } catch (Exception e) {
+            Log.e("Timer Interrupted", e.toString());
+            errorMessage = e.getMessage();
         }
         return null;
     }

@@ -46,7 +46,7 @@ final class DialDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sqlitedatabase, int i, int j) {
+    public final void onUpgrade(SQLiteDatabase sqlitedatabase, int oldVersion, int newVersion) {
     }
 
     /**

@@ -7,9 +7,9 @@ final class DialDigit1Listener implements View.OnClickListener
 {
 	final DialerFragment dialer;
 
-    DialDigit1Listener(DialerFragment diale)
+    DialDigit1Listener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
     
 	@Override

@@ -7,9 +7,9 @@ final class DialDigit2Listener implements View.OnClickListener
 {
 	final DialerFragment dialer;
 
-    DialDigit2Listener(DialerFragment diale)
+    DialDigit2Listener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
 	
 	@Override

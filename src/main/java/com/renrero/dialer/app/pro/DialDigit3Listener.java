@@ -7,9 +7,9 @@ final class DialDigit3Listener implements View.OnClickListener
 {
 	final DialerFragment dialer;
 
-    DialDigit3Listener(DialerFragment diale)
+    DialDigit3Listener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
     
 	@Override

@@ -7,9 +7,9 @@ final class DialDigit4Listener implements View.OnClickListener
 {
 	final DialerFragment dialer;
 
-    DialDigit4Listener(DialerFragment diale)
+    DialDigit4Listener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
     
 	@Override

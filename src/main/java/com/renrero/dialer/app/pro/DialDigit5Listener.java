@@ -7,9 +7,9 @@ final class DialDigit5Listener implements View.OnClickListener
 {
 	final DialerFragment dialer;
 
-    DialDigit5Listener(DialerFragment diale)
+    DialDigit5Listener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
     
 	@Override

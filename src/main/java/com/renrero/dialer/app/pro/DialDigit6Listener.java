@@ -7,9 +7,9 @@ final class DialDigit6Listener implements View.OnClickListener
 {
 	final DialerFragment dialer;
 
-    DialDigit6Listener(DialerFragment diale)
+    DialDigit6Listener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
 	
 	@Override

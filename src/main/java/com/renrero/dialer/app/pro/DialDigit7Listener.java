@@ -7,9 +7,9 @@ final class DialDigit7Listener implements View.OnClickListener
 {
 	final DialerFragment dialer;
 
-    DialDigit7Listener(DialerFragment diale)
+    DialDigit7Listener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
 	
 	@Override

@@ -7,9 +7,9 @@ final class DialDigit8Listener implements View.OnClickListener
 {
 	final DialerFragment dialer;
 
-    DialDigit8Listener(DialerFragment diale)
+    DialDigit8Listener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
 	
 	@Override

@@ -7,9 +7,9 @@ final class DialDigit9Listener implements View.OnClickListener
 {
 	final DialerFragment dialer;
 
-    DialDigit9Listener(DialerFragment diale)
+    DialDigit9Listener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
     
 	@Override

@@ -92,7 +92,7 @@ public class DialService extends Service {
 		DialDatabase dialDb = new DialDatabase(DialService.this, context);
 		final ArrayList appsList = new ArrayList();
 		
-		AppGridAdapter2 asdf = new AppGridAdapter2(DialService.this, context, appsList,
+		AppGridAdapter2 adapter = new AppGridAdapter2(DialService.this, context, appsList,
                 new String[] {"label", "icon" }, new int[] { R.id.label,  R.id.icon });
         
         ArrayList appListDb = dialDb.getRecentApps();
@@ -117,14 +117,14 @@ public class DialService extends Service {
               }
         }
         
-        return asdf;
+        return adapter;
 	}
 	
 	private SimpleAdapter buildContactsAdapter() {
 		DialDatabase dialDb = new DialDatabase(DialService.this, context);
 		final ArrayList contactsList = new ArrayList();
 		
-		ContactAdapter asdf = new ContactAdapter(DialService.this, context, contactsList,
+		ContactAdapter adapter = new ContactAdapter(DialService.this, context, contactsList,
                 new String[] { "nametxt", "numbertxt", "id" }, new int[] { R.id.nametxt, R.id.numbertxt, R.id.icon });
 		
 		// A number with no matching row is skipped; any other failure makes this return null
@@ -152,9 +152,9 @@ public class DialService extends Service {
 		  }
     	} catch (Exception e) {
     		Log.e("Cursor Error", e.toString()); 
-    		asdf = null;
+    		adapter = null;
     	}
-		return asdf;
+		return adapter;
 	}
 	
 	private SimpleAdapter buildCallsAdapter() {
@@ -168,7 +168,7 @@ public class DialService extends Service {
         managedCursor.getColumnIndex( android.provider.CallLog.Calls.DURATION);
         final ArrayList callsList = new ArrayList();
 		
-		HistoryAdapter asdf = new HistoryAdapter(DialService.this, context, callsList,
+		HistoryAdapter adapter = new HistoryAdapter(DialService.this, context, callsList,
                 new String[] { "nametxt", "numbertxt", "id", "type" }, new int[] { R.id.nametxt, R.id.numbertxt, R.id.icon, R.id.type });
 		
         while (managedCursor.moveToNext()) {
@@ -195,7 +195,7 @@ public class DialService extends Service {
         }
         managedCursor.close();
 		
-        return asdf;
+        return adapter;
 	}
 	
 	/**
@@ -230,7 +230,7 @@ public class DialService extends Service {
 		DialDatabase dialDb = new DialDatabase(DialService.this, context);
 		final ArrayList musicList = new ArrayList();
 		
-		MusicAdapter asdf = new MusicAdapter(DialService.this, context, musicList,
+		MusicAdapter adapter = new MusicAdapter(DialService.this, context, musicList,
                 new String[] { "nametxt", "numbertxt", "path", "albumart", "id" }, new int[] { R.id.nametxt, R.id.numbertxt, R.id.icon });
 		
 		ArrayList musicListDb = dialDb.getMusicList();
@@ -251,7 +251,7 @@ public class DialService extends Service {
 		      musicMap.put("id", id);
 		      musicList.add(musicMap);
 	    }
-	    musicAdapter = asdf;
+	    musicAdapter = adapter;
 	    appsAdapter = (SimpleAdapter) buildAppsAdapter();
 	    contactsAdapter = (SimpleAdapter) buildContactsAdapter();
 	    callsAdapter = (SimpleAdapter) buildCallsAdapter();

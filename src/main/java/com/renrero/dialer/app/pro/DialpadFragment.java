@@ -295,21 +295,21 @@ public final class DialpadFragment extends android.support.v4.a.e {
 		Boolean transparency = Boolean
 				.valueOf(sp.getBoolean("transparency_pref", false));
 
-		ViewGroup localView2 = null;
+		ViewGroup layout = null;
 		// Scheme 0 picks the light layouts and any other value the dark ones; createSearchAdapter
 		// and createAllMediaAdapter make the same choice.
 		if (colorScheme == 0) {
-			localView2 = (ViewGroup) inflater.inflate(R.layout.media, container,
+			layout = (ViewGroup) inflater.inflate(R.layout.media, container,
 					false);
 		} else {
-			localView2 = (ViewGroup) inflater.inflate(R.layout.media_dark,
+			layout = (ViewGroup) inflater.inflate(R.layout.media_dark,
 					container, false);
 		}
 
 		adView = new com.google.android.gms.ads.e(context);
 		adView.a(d_2.f);
 		adView.a("ca-app-pub-XXXXXXXXXXXXXXXX/BANNER_UNIT_ID");
-		final LinearLayout adLayout = (LinearLayout) localView2
+		final LinearLayout adLayout = (LinearLayout) layout
 				.findViewById(R.id.adLayout);
 
 		// Requires the chosen layout to contain adLayout, otherwise this throws a
@@ -321,65 +321,65 @@ public final class DialpadFragment extends android.support.v4.a.e {
 
 		// Find All Pads //
 
-		oneButton = (Button) localView2.findViewById(R.id.onebutton);
+		oneButton = (Button) layout.findViewById(R.id.onebutton);
 		// Key clicks play no system sound.
 		oneButton.setSoundEffectsEnabled(false);
-		twoButton = (Button) localView2.findViewById(R.id.twobutton);
+		twoButton = (Button) layout.findViewById(R.id.twobutton);
 		twoButton.setSoundEffectsEnabled(false);
-		threeButton = (Button) localView2.findViewById(R.id.threebutton);
+		threeButton = (Button) layout.findViewById(R.id.threebutton);
 		threeButton.setSoundEffectsEnabled(false);
-		fourButton = (Button) localView2.findViewById(R.id.fourbutton);
+		fourButton = (Button) layout.findViewById(R.id.fourbutton);
 		fourButton.setSoundEffectsEnabled(false);
-		fiveButton = (Button) localView2.findViewById(R.id.fivebutton);
+		fiveButton = (Button) layout.findViewById(R.id.fivebutton);
 		fiveButton.setSoundEffectsEnabled(false);
-		sixButton = (Button) localView2.findViewById(R.id.sixbutton);
+		sixButton = (Button) layout.findViewById(R.id.sixbutton);
 		sixButton.setSoundEffectsEnabled(false);
-		sevenButton = (Button) localView2.findViewById(R.id.sevenbutton);
+		sevenButton = (Button) layout.findViewById(R.id.sevenbutton);
 		sevenButton.setSoundEffectsEnabled(false);
-		eightButton = (Button) localView2.findViewById(R.id.eightbutton);
+		eightButton = (Button) layout.findViewById(R.id.eightbutton);
 		eightButton.setSoundEffectsEnabled(false);
-		nineButton = (Button) localView2.findViewById(R.id.ninebutton);
+		nineButton = (Button) layout.findViewById(R.id.ninebutton);
 		nineButton.setSoundEffectsEnabled(false);
-		zeroButton = (Button) localView2.findViewById(R.id.zerobutton);
+		zeroButton = (Button) layout.findViewById(R.id.zerobutton);
 		zeroButton.setSoundEffectsEnabled(false);
 
 		// Soft keys //
-		starButton = (Button) localView2.findViewById(R.id.starbutton);
+		starButton = (Button) layout.findViewById(R.id.starbutton);
 		starButton.setSoundEffectsEnabled(false);
-		poundButton = (Button) localView2.findViewById(R.id.poundbutton);
+		poundButton = (Button) layout.findViewById(R.id.poundbutton);
 		poundButton.setSoundEffectsEnabled(false);
 
 		// Soft Keys Below Keypad //
-		backspaceIcon = (ImageView) localView2.findViewById(R.id.backspace);
-		optionsText = (TextView) localView2.findViewById(R.id.optionstext);
-		abcText = (TextView) localView2.findViewById(R.id.abctext);
-		defText = (TextView) localView2.findViewById(R.id.deftext);
-		ghiText = (TextView) localView2.findViewById(R.id.ghitext);
-		jklText = (TextView) localView2.findViewById(R.id.jkltext);
-		mnoText = (TextView) localView2.findViewById(R.id.mnotext);
-		pqrsText = (TextView) localView2.findViewById(R.id.pqrstext);
-		tuvText = (TextView) localView2.findViewById(R.id.tuvtext);
-		wxyzText = (TextView) localView2.findViewById(R.id.wxyztext);
-		spaceText = (TextView) localView2.findViewById(R.id.spacetext);
-		startText = (TextView) localView2.findViewById(R.id.startext);
-		poundLabelText = (TextView) localView2.findViewById(R.id.poundtext);
+		backspaceIcon = (ImageView) layout.findViewById(R.id.backspace);
+		optionsText = (TextView) layout.findViewById(R.id.optionstext);
+		abcText = (TextView) layout.findViewById(R.id.abctext);
+		defText = (TextView) layout.findViewById(R.id.deftext);
+		ghiText = (TextView) layout.findViewById(R.id.ghitext);
+		jklText = (TextView) layout.findViewById(R.id.jkltext);
+		mnoText = (TextView) layout.findViewById(R.id.mnotext);
+		pqrsText = (TextView) layout.findViewById(R.id.pqrstext);
+		tuvText = (TextView) layout.findViewById(R.id.tuvtext);
+		wxyzText = (TextView) layout.findViewById(R.id.wxyztext);
+		spaceText = (TextView) layout.findViewById(R.id.spacetext);
+		startText = (TextView) layout.findViewById(R.id.startext);
+		poundLabelText = (TextView) layout.findViewById(R.id.poundtext);
 		// Points at the same view as optionsText, so the two fields always refer to one widget.
-		optionsLabelText = (TextView) localView2.findViewById(R.id.optionstext);
+		optionsLabelText = (TextView) layout.findViewById(R.id.optionstext);
 
 		// Number Keys //
-		oneText = (TextView) localView2.findViewById(R.id.onetext);
-		twoText = (TextView) localView2.findViewById(R.id.twotext);
-		threeText = (TextView) localView2.findViewById(R.id.threetext);
-		fourText = (TextView) localView2.findViewById(R.id.fourtext);
-		fiveText = (TextView) localView2.findViewById(R.id.fivetext);
-		sixText = (TextView) localView2.findViewById(R.id.sixtext);
-		sevenText = (TextView) localView2.findViewById(R.id.seventext);
-		eightText = (TextView) localView2.findViewById(R.id.eighttext);
-		nineText = (TextView) localView2.findViewById(R.id.ninetext);
-		zeroText = (TextView) localView2.findViewById(R.id.zerotext);
+		oneText = (TextView) layout.findViewById(R.id.onetext);
+		twoText = (TextView) layout.findViewById(R.id.twotext);
+		threeText = (TextView) layout.findViewById(R.id.threetext);
+		fourText = (TextView) layout.findViewById(R.id.fourtext);
+		fiveText = (TextView) layout.findViewById(R.id.fivetext);
+		sixText = (TextView) layout.findViewById(R.id.sixtext);
+		sevenText = (TextView) layout.findViewById(R.id.seventext);
+		eightText = (TextView) layout.findViewById(R.id.eighttext);
+		nineText = (TextView) layout.findViewById(R.id.ninetext);
+		zeroText = (TextView) layout.findViewById(R.id.zerotext);
 		// poundText and starText are the same views as poundLabelText and startText.
-		poundText = (TextView) localView2.findViewById(R.id.poundtext);
-		starText = (TextView) localView2.findViewById(R.id.startext);
+		poundText = (TextView) layout.findViewById(R.id.poundtext);
+		starText = (TextView) layout.findViewById(R.id.startext);
 
 		// Pick the text color from the theme preference //
 		switch (color) {
@@ -564,11 +564,11 @@ public final class DialpadFragment extends android.support.v4.a.e {
 
 		}
 
-		errorText = (TextView) localView2.findViewById(R.id.dialError);
+		errorText = (TextView) layout.findViewById(R.id.dialError);
 		errorText.setVisibility(View.VISIBLE);
 
 		// Media List //
-		mediaList = (ListView) localView2.findViewById(R.id.medialist);
+		mediaList = (ListView) layout.findViewById(R.id.medialist);
 		mediaList.setOnItemClickListener(new MusicItemClickListener(this));
 
 		// Set Initial Adapter //
@@ -602,7 +602,7 @@ public final class DialpadFragment extends android.support.v4.a.e {
 		oneButton.setOnClickListener(new Key1ClickListener(this));
 
 		// Show the view! //
-		return localView2;
+		return layout;
 	}
 
 	// On create, sets up the context, usage counter and shared resources 

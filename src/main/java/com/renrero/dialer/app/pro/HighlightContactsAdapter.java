@@ -44,29 +44,29 @@ public final class HighlightContactsAdapter extends SimpleAdapter {
     private List items;
     private Context context;
 
-    public HighlightContactsAdapter(DialerFragment paramDialerFragment,
+    public HighlightContactsAdapter(DialerFragment fragment,
                                     Context cntxt,
-                                    List paramList,
-                                    int paramInt,
-                                    String[] paramArrayOfString,
-                                    int[] paramArrayOfInt) {
-        super(cntxt, paramList, paramInt, paramArrayOfString, paramArrayOfInt);
+                                    List data,
+                                    int resource,
+                                    String[] from,
+                                    int[] to) {
+        super(cntxt, data, resource, from, to);
 
-        this.items = paramList;
+        this.items = data;
         this.context = cntxt;
-        this.fragment = paramDialerFragment;
+        this.fragment = fragment;
     }
 
     @Override
     @SuppressWarnings("deprecation")
-    public final View getView(int position, View paramView, ViewGroup paramViewGroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         View view;
 
         HighlightViewHolder viewHolder;
         final LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        if (paramView == null) {
+        if (convertView == null) {
             if (fragment.colorScheme == 0) {
                 view = inflater.inflate(R.layout.contactitem, null);
             } else {
@@ -88,8 +88,8 @@ public final class HighlightContactsAdapter extends SimpleAdapter {
 
             view.setTag(viewHolder);
         } else {
-            view = paramView;
-            viewHolder = (HighlightViewHolder) paramView.getTag();
+            view = convertView;
+            viewHolder = (HighlightViewHolder) convertView.getTag();
         }
 
         view.startAnimation(AnimationUtils.loadAnimation(fragment.context, R.anim.fade_in));
@@ -122,23 +122,23 @@ public final class HighlightContactsAdapter extends SimpleAdapter {
         viewHolder.numberView.setText(numberBuilder);
 
         // Contact photo management
-        Bitmap localBitmap;
+        Bitmap photo;
         // Photos are cached by number, including misses. A null entry stops the same contact from
         // being looked up again.
         if (!fragment.cacheA.containsKey(number)) {
-            Uri localUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
-            InputStream localInputStream = ContactsContract.Contacts.openContactPhotoInputStream(fragment.c().getContentResolver(), localUri);
+            Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
+            InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(fragment.c().getContentResolver(), contactUri);
             Bitmap contactBitmap = null;
-            if (localInputStream != null) {
-                contactBitmap = BitmapFactory.decodeStream(localInputStream);
-                try { localInputStream.close(); } catch (IOException ignored) { }
+            if (input != null) {
+                contactBitmap = BitmapFactory.decodeStream(input);
+                try { input.close(); } catch (IOException ignored) { }
             }
 
             if (contactBitmap != null) {
-                localBitmap = Bitmap.createBitmap(contactBitmap.getWidth(),
+                photo = Bitmap.createBitmap(contactBitmap.getWidth(),
                         contactBitmap.getHeight(),
                         Config.ARGB_8888);
-                final Canvas canvas = new Canvas(localBitmap);
+                final Canvas canvas = new Canvas(photo);
                 Paint paint = new Paint();
                 final Rect rect = new Rect(0, 0, contactBitmap.getWidth(), contactBitmap.getHeight());
                 paint.setAntiAlias(true);
@@ -151,14 +151,14 @@ public final class HighlightContactsAdapter extends SimpleAdapter {
                 paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
                 canvas.drawBitmap(contactBitmap, rect, rect, paint);
             } else {
-                localBitmap = contactBitmap;
+                photo = contactBitmap;
             }
-            fragment.cacheA.put(number, localBitmap);
+            fragment.cacheA.put(number, photo);
         } else {
-            localBitmap = (Bitmap) fragment.cacheA.get(number);
+            photo = (Bitmap) fragment.cacheA.get(number);
         }
-        if (localBitmap != null) {
-            viewHolder.photoView.setImageBitmap(localBitmap);
+        if (photo != null) {
+            viewHolder.photoView.setImageBitmap(photo);
         } else {
             // Rows with no photo show the empty contact icon.
             viewHolder.photoView.setImageDrawable(fragment.emptyContactDrawable);

@@ -13,7 +13,7 @@ final class HighlightViewHolder {
     SmartImageView photoView;
     final HighlightContactsAdapter adapter;
 
-    HighlightViewHolder(HighlightContactsAdapter paramContactsAdapter) {
-        this.adapter = paramContactsAdapter;
+    HighlightViewHolder(HighlightContactsAdapter adapter) {
+        this.adapter = adapter;
     }
 }

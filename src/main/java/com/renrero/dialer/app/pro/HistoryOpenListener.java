@@ -7,9 +7,9 @@ final class HistoryOpenListener implements View.OnClickListener
 {
 	final DialerFragment dialer;
 
-    HistoryOpenListener(DialerFragment diale)
+    HistoryOpenListener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
     
 	@Override

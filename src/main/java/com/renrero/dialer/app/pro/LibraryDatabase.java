@@ -59,12 +59,12 @@ final class LibraryDatabase extends SQLiteOpenHelper {
 				"vnd.android.cursor.item/email_v2",
 				"vnd.android.cursor.item/phone_v2"
 		}, "display_name COLLATE LOCALIZED ASC");
-		Object obj = null;
+		Object contactId = null;
 		
         while(mainscreen.cursor.moveToNext()){
         	String name = mainscreen.cursor.getString(mainscreen.cursor.getColumnIndex("display_name"));
         	String phoneNo = mainscreen.cursor.getString(mainscreen.cursor.getColumnIndex("data1"));
-        	obj = String.valueOf(mainscreen.cursor.getLong(mainscreen.cursor.getColumnIndex("contact_id")));
+        	contactId = String.valueOf(mainscreen.cursor.getLong(mainscreen.cursor.getColumnIndex("contact_id")));
 			
 			try{
 				Cursor cursor = database.rawQuery("Select * from " + contactsTable + " where " + columnNumber +" = ?", new String[] {
@@ -74,7 +74,7 @@ final class LibraryDatabase extends SQLiteOpenHelper {
 					ContentValues contentvalues = new ContentValues();
 					contentvalues.put(columnName, name);
 					contentvalues.put(columnNumber, phoneNo);
-					contentvalues.put(columnContactId,String.valueOf(obj));
+					contentvalues.put(columnContactId,String.valueOf(contactId));
 					// HashCode stores the keypad-digit form of the name, which is what dialpad
 					// searches match against.
 					contentvalues.put(columnHashCode, Mainscreen.toNumericString(name));

@@ -6,8 +6,8 @@ import android.widget.SimpleAdapter;
 final class PlusLongClickListener implements View.OnLongClickListener {
     final DialerFragment fragment;
 
-    PlusLongClickListener(DialerFragment fragment1) {
-        this.fragment = fragment1;
+    PlusLongClickListener(DialerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ final class RecentAppItemListener implements AdapterView.OnItemClickListener
 {
 	final DialerFragment dialer;
 
-    RecentAppItemListener(DialerFragment diale)
+    RecentAppItemListener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
 	
 	@Override

@@ -13,9 +13,9 @@ final class RecentContactItemListener implements AdapterView.OnItemClickListener
 {
 	final DialerFragment dialer;
 
-    RecentContactItemListener(DialerFragment diale)
+    RecentContactItemListener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
 	
 	@Override

@@ -7,9 +7,9 @@ final class SettingsLongClickListener2 implements View.OnLongClickListener
 {
 	final DialerFragment dialer;
 
-    SettingsLongClickListener2(DialerFragment diale)
+    SettingsLongClickListener2(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
 	
 	@Override

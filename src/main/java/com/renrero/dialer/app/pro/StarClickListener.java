@@ -5,8 +5,8 @@ import android.view.View;
 final class StarClickListener implements View.OnClickListener {
     final DialerFragment fragment;
 
-    StarClickListener(DialerFragment paramContactFragment) {
-        this.fragment = paramContactFragment;
+    StarClickListener(DialerFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -11,9 +11,9 @@ final class UninstallItemListener implements AdapterView.OnItemLongClickListener
 {
 	final DialerFragment dialer;
 
-    UninstallItemListener(DialerFragment diale)
+    UninstallItemListener(DialerFragment dialer)
     {
-    	dialer = diale;
+    	this.dialer = dialer;
     }
 	
 	@Override

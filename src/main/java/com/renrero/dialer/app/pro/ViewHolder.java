@@ -14,7 +14,7 @@ final class ViewHolder {
     SmartImageView photoView;
     final ContactsAdapter adapter;
 
-    ViewHolder(ContactsAdapter paramContactsAdapter) {
-        this.adapter = paramContactsAdapter;
+    ViewHolder(ContactsAdapter adapter) {
+        this.adapter = adapter;
     }
 }

@@ -16,8 +16,8 @@ final class ViewHolder2
     TextView titleView;
     TextView artistView;
     SmartImageView albumArtView;
-    ViewHolder2(HistoryListAdapter adapter2)
+    ViewHolder2(HistoryListAdapter adapter)
     {
-    	adapter = adapter2;
+    	this.adapter = adapter;
     }
 }

@@ -40,7 +40,7 @@ public final class AppGridAdapter2 extends SimpleAdapter {
     public final View getView(int i, View view, ViewGroup viewgroup) {
         // A fresh inflater is fetched on every call; convertView reuse below is what avoids
         // inflating a new row each time.
-        LayoutInflater layoutinflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        LayoutInflater layoutinflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AppViewHolder holder;
         if (view == null) {
             view = layoutinflater.inflate(R.layout.appitem_grid, null);

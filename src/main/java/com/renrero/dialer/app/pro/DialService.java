@@ -51,7 +51,7 @@ public class DialService extends Service {
         {                 
             // The char is boxed to Character, so only Character keys in keypadMap can match.
             if ( keypadMap.containsKey( str.toLowerCase().charAt( i ) ) )
-                result.append( (CharSequence) keypadMap.get( str.toLowerCase().charAt( i ) ) ); 
+                result.append( keypadMap.get( str.toLowerCase().charAt( i ) ) ); 
             else
                 result.append( '0' ); 
         }         

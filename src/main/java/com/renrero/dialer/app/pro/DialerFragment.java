@@ -120,7 +120,7 @@ public final class DialerFragment extends android.support.v4.a.e {
             // The input is lower-cased again for every character and for both the lookup and the
             // get; hoisting it out of the loop would not change the result.
             if (keypadLetters.containsKey(aString.toLowerCase().charAt(i))) {
-                resultBuffer.append((CharSequence) keypadLetters.get(aString.toLowerCase().charAt(i)));
+                resultBuffer.append(keypadLetters.get(aString.toLowerCase().charAt(i)));
             } else {
                 resultBuffer.append('0');
             }
@@ -181,7 +181,7 @@ public final class DialerFragment extends android.support.v4.a.e {
      */
     private static void incrementCounter(Context context, String counterString){
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        Integer currentValue = Integer.valueOf(prefs.getInt(counterString, 0));
+        Integer currentValue = prefs.getInt(counterString, 0);
         Integer nextValue = currentValue + 1;
         SharedPreferences.Editor editor = prefs.edit();
         editor.putInt(counterString, nextValue);
@@ -888,7 +888,7 @@ public final class DialerFragment extends android.support.v4.a.e {
     public final void l() {
         super.l();
         incrementCounter(context,"resume");
-        Integer resumes = Integer.valueOf(PreferenceManager.getDefaultSharedPreferences(context).getInt("resume", 0));
+        Integer resumes = PreferenceManager.getDefaultSharedPreferences(context).getInt("resume", 0);
 
         // load an interstitial on every hundredth resume
         if (resumes%100==0){

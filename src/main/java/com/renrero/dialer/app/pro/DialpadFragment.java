@@ -127,8 +127,7 @@ public final class DialpadFragment extends android.support.v4.a.e {
 		// the map, such as '#', become "0", so the output length always equals the input length.
 		for (int i = 0; i < str.length(); i++)
 			if (charToDigit.containsKey(str.toLowerCase().charAt(i)))
-				buf.append((CharSequence) charToDigit.get(Character
-						.valueOf(str.toLowerCase().charAt(i))));
+				buf.append(charToDigit.get(str.toLowerCase().charAt(i)));
 			else
 				buf.append('0');
 
@@ -139,7 +138,7 @@ public final class DialpadFragment extends android.support.v4.a.e {
 		SharedPreferences sp = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		// A missing key reads as 0, so the first call stores 1.
-		Integer count = Integer.valueOf(sp.getInt(countName, 0));
+		Integer count = sp.getInt(countName, 0);
 		count++;
 		SharedPreferences.Editor ed = sp.edit();
 
@@ -292,8 +291,7 @@ public final class DialpadFragment extends android.support.v4.a.e {
 		// value throws NumberFormatException.
 		Integer color = Integer.parseInt(sp.getString("theme_pref", "1"));
 		colorScheme = Integer.parseInt(sp.getString("scheme_pref", "0"));
-		Boolean transparency = Boolean
-				.valueOf(sp.getBoolean("transparency_pref", false));
+		Boolean transparency = sp.getBoolean("transparency_pref", false);
 
 		ViewGroup layout = null;
 		// Scheme 0 picks the light layouts and any other value the dark ones; createSearchAdapter
@@ -623,7 +621,7 @@ public final class DialpadFragment extends android.support.v4.a.e {
 		SharedPreferences sp = PreferenceManager
 				.getDefaultSharedPreferences(context);
 		Integer color = Integer.parseInt(sp.getString("theme_pref", "1"));
-		Boolean transparency = Boolean.valueOf(sp.getBoolean("transparency_pref", false));
+		Boolean transparency = sp.getBoolean("transparency_pref", false);
 
 		// Reusable Bitmaps //
 		emptyArt = this.d().getDrawable(R.drawable.emptymusic);
@@ -642,7 +640,7 @@ public final class DialpadFragment extends android.support.v4.a.e {
 		incrementCounter(context, "resume");
 		SharedPreferences sp = PreferenceManager
 				.getDefaultSharedPreferences(context);
-		Integer count = Integer.valueOf(sp.getInt("resume", 0));
+		Integer count = sp.getInt("resume", 0);
 		// The counter is incremented before this check, so resumes 100, 200 and so on load an
 		// interstitial; no other resume creates one.
 		if ((count % 100) == 0) {

@@ -151,7 +151,7 @@ public final class HistoryAdapter extends SimpleAdapter {
         // An unknown number gets contact id 0, whose photo lookup normally finds nothing, so the
         // default photo is shown.
         if (cid == null) {
-            contactId = Long.valueOf(0L);
+            contactId = 0L;
         } else {
             contactId = Long.parseLong(cid);
         }

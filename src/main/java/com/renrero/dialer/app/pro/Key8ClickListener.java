@@ -25,7 +25,7 @@ final class Key8ClickListener implements View.OnClickListener {
 			// Populate List //
 			final SimpleAdapter adapter = dialpad.createSearchAdapter();
 			dialpad.mediaList.setAdapter(adapter);
-			dialpad.hasResults = Boolean.valueOf(true);
+			dialpad.hasResults = true;
 		}
 	}
 

@@ -78,9 +78,9 @@ final class LibraryDatabase extends SQLiteOpenHelper {
 					// HashCode stores the keypad-digit form of the name, which is what dialpad
 					// searches match against.
 					contentvalues.put(columnHashCode, Mainscreen.toNumericString(name));
-					contentvalues.put(columnCount,Integer.valueOf(0));
+					contentvalues.put(columnCount,0);
 					// Seconds since the epoch, cast to int, so the value overflows in 2038.
-					contentvalues.put(columnLaunchTimeStamp,Integer.valueOf((int)(new Date().getTime() / 1000L)));
+					contentvalues.put(columnLaunchTimeStamp,(int)(new Date().getTime() / 1000L));
 					try {
 						database.insert(contactsTable, null, contentvalues);
 					}catch(Exception ex){
@@ -121,8 +121,8 @@ final class LibraryDatabase extends SQLiteOpenHelper {
                         contentvalues.put(columnName, name);
                         contentvalues.put(columnPackageName, packageName);
                         contentvalues.put(columnHashCode, Mainscreen.toNumericString(name));
-                        contentvalues.put(columnCount,Integer.valueOf(0));
-                        contentvalues.put(columnLaunchTimeStamp,Integer.valueOf((int)(new Date().getTime() / 1000L)));
+                        contentvalues.put(columnCount,0);
+                        contentvalues.put(columnLaunchTimeStamp,(int)(new Date().getTime() / 1000L));
                         try{
                         	database.insert(appCountTable, null, contentvalues);
 	                    }
@@ -197,8 +197,8 @@ final class LibraryDatabase extends SQLiteOpenHelper {
 						contentvalues.put(columnAlbumArtUrl, albumArt);
 						contentvalues.put(columnHashCode, Mainscreen.toNumericString(title));
 						contentvalues.put(columnArtistHashCode, Mainscreen.toNumericString(artistName));
-						contentvalues.put(columnCount, Integer.valueOf(0));
-						contentvalues.put(columnLaunchTimeStamp,Integer.valueOf((int)(new Date().getTime() / 1000L)));
+						contentvalues.put(columnCount, 0);
+						contentvalues.put(columnLaunchTimeStamp,(int)(new Date().getTime() / 1000L));
 						try { database.insert(musicTable, null, contentvalues); }
 						catch (Exception ex) {
 							Log.e("DB ERROR", ex.toString());

@@ -44,7 +44,7 @@ public class Mainscreen extends android.support.v4.a.j {
         StringBuffer buf = new StringBuffer();
         for (int i = 0; i < inWord.length(); i++) {
             if (letterToDigitMap.containsKey(inWord.toLowerCase().charAt(i))) {
-                buf.append((CharSequence) letterToDigitMap.get(inWord.toLowerCase().charAt(i)));
+                buf.append(letterToDigitMap.get(inWord.toLowerCase().charAt(i)));
             } else {
                 buf.append('0');
             }

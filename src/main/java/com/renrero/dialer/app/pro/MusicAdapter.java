@@ -65,7 +65,7 @@ public final class MusicAdapter extends SimpleAdapter {
         String artist = (String) ((Map) items.get(position)).get("numbertxt");
         String imgPath = (String) ((Map) items.get(position)).get("albumart");
 
-        Long musicId = Long.valueOf(100L);
+        Long musicId = 100L;
 
         SpannableStringBuilder s1 = new SpannableStringBuilder(songName);
         SpannableStringBuilder s2 = new SpannableStringBuilder(artist);

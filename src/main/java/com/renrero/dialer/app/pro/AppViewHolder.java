@@ -8,11 +8,11 @@ import android.widget.TextView;
  */
 final class AppViewHolder {
 
-    final AppGridAdapter2 adapter;
+    final ServiceAppGridAdapter adapter;
     TextView label;
     ImageView icon;
 
-    AppViewHolder(AppGridAdapter2 adapter) {
+    AppViewHolder(ServiceAppGridAdapter adapter) {
         this.adapter = adapter;
     }
 }

@@ -103,7 +103,7 @@ public final class ContactsAdapter extends SimpleAdapter {
         Bitmap photo;
         // Cache keyed by number. A contact with no photo is stored as null and then falls back to
         // the empty contact icon.
-        if (!fragment.cacheA.containsKey(number)) {
+        if (!fragment.photoCache.containsKey(number)) {
             final Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
             final InputStream input =
                     ContactsContract.Contacts.openContactPhotoInputStream(fragment.c().getContentResolver(), contactUri);
@@ -133,9 +133,9 @@ public final class ContactsAdapter extends SimpleAdapter {
             } else {
                 photo = contactBitmap;
             }
-            fragment.cacheA.put(number, photo);
+            fragment.photoCache.put(number, photo);
         } else {
-            photo = (Bitmap)fragment.cacheA.get(number);
+            photo = (Bitmap)fragment.photoCache.get(number);
         }
         if (photo != null) {
             viewHolder.photoView.setImageBitmap(photo);

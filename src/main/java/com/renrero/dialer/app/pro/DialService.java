@@ -92,7 +92,7 @@ public class DialService extends Service {
 		DialDatabase dialDb = new DialDatabase(DialService.this, context);
 		final ArrayList appsList = new ArrayList();
 		
-		AppGridAdapter2 adapter = new AppGridAdapter2(DialService.this, context, appsList,
+		ServiceAppGridAdapter adapter = new ServiceAppGridAdapter(DialService.this, context, appsList,
                 new String[] {"label", "icon" }, new int[] { R.id.label,  R.id.icon });
         
         ArrayList appListDb = dialDb.getRecentApps();

@@ -101,7 +101,7 @@ public final class DialerFragment extends android.support.v4.a.e {
     Integer colorScheme;
 
     //Hashmaps & Key Mask
-    static final HashMap keypadLetters = new KeypadMap2();
+    static final HashMap keypadLetters = new DialerKeypadMap();
     private ArrayList listA = new ArrayList();
     private ArrayList listB = new ArrayList();
     final Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
@@ -853,7 +853,7 @@ public final class DialerFragment extends android.support.v4.a.e {
         backspaceView.setOnClickListener(new BackspaceListener(this));
         historyView.setOnClickListener(new HistoryOpenListener(this));
         backspaceView.setOnLongClickListener(new ClearInputListener(this));
-        buttonOne.setOnLongClickListener(new SettingsLongClickListener2(this));
+        buttonOne.setOnLongClickListener(new DialerSettingsLongClickListener(this));
         buttonOne.setOnClickListener(new DialDigit1Listener(this));
         return rootView;
     }
@@ -917,8 +917,8 @@ public final class DialerFragment extends android.support.v4.a.e {
             adView.b();
         }
         super.m();
-        if(cacheA!=null){
-            cacheA.clear();
+        if(photoCache!=null){
+            photoCache.clear();
         }
         if(cacheB!=null){
             cacheB.clear();
@@ -935,6 +935,6 @@ public final class DialerFragment extends android.support.v4.a.e {
 
     }
 
-    HashMap cacheA = new HashMap();
+    HashMap photoCache = new HashMap();
     HashMap cacheB = new HashMap();
 }

@@ -100,7 +100,7 @@ public final class DialpadFragment extends android.support.v4.a.e {
 	private com.google.android.gms.ads.f interstitialAd;
 
 	// Lookup Table for Keypad Values //
-	static final HashMap charToDigit = new KeypadLetterMap2();
+	static final HashMap charToDigit = new DialpadKeypadMap();
 
 	/**
 	 * Assigned nowhere in this file.
@@ -579,9 +579,9 @@ public final class DialpadFragment extends android.support.v4.a.e {
 		// Set listeners, finally //
 		zeroButton.setOnClickListener(new Key0ClickListener(this));
 		// Key 0 has both a tap and a long-press handler; backspace and key 1 do the same below.
-		zeroButton.setOnLongClickListener(new PlusLongClickListener2(this));
-		poundButton.setOnClickListener(new HashClickListener2(this));
-		starButton.setOnClickListener(new StarClickListener2(this));
+		zeroButton.setOnLongClickListener(new DialpadPlusLongClickListener(this));
+		poundButton.setOnClickListener(new DialpadHashClickListener(this));
+		starButton.setOnClickListener(new DialpadStarClickListener(this));
 
 		twoButton.setOnClickListener(new Key2ClickListener(this));
 		threeButton.setOnClickListener(new Key3ClickListener(this));

@@ -125,7 +125,7 @@ public final class HighlightContactsAdapter extends SimpleAdapter {
         Bitmap photo;
         // Photos are cached by number, including misses. A null entry stops the same contact from
         // being looked up again.
-        if (!fragment.cacheA.containsKey(number)) {
+        if (!fragment.photoCache.containsKey(number)) {
             Uri contactUri = ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, id);
             InputStream input = ContactsContract.Contacts.openContactPhotoInputStream(fragment.c().getContentResolver(), contactUri);
             Bitmap contactBitmap = null;
@@ -153,9 +153,9 @@ public final class HighlightContactsAdapter extends SimpleAdapter {
             } else {
                 photo = contactBitmap;
             }
-            fragment.cacheA.put(number, photo);
+            fragment.photoCache.put(number, photo);
         } else {
-            photo = (Bitmap) fragment.cacheA.get(number);
+            photo = (Bitmap) fragment.photoCache.get(number);
         }
         if (photo != null) {
             viewHolder.photoView.setImageBitmap(photo);

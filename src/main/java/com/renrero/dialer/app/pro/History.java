@@ -24,7 +24,7 @@ public class History extends android.support.v4.a.j {
 	private Context context;
 	private HistoryPagerAdapter pagerAdapter;
 	static final String[] tabTitles = {"Call History"};
-	static final HashMap fragmentMap = new KeypadLetterMap();
+	static final HashMap letterToDigitMap = new KeypadLetterMap();
 	
 	@Override
 	public void onBackPressed() {

@@ -40,17 +40,17 @@ public final class HistoryListAdapter extends SimpleAdapter {
 
     @Override
     public final View getView(int position, View convertView, ViewGroup parent) {
-        ViewHolder2 holder;
+        HistoryListHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(layout, null);
-            holder = new ViewHolder2(this);
+            holder = new HistoryListHolder(this);
             holder.titleView = (TextView) convertView.findViewById(R.id.nametxt);
             holder.artistView = (TextView) convertView.findViewById(R.id.numbertxt);
             holder.albumArtView = (SmartImageView) convertView.findViewById(R.id.icon);
             holder.iconView = (ImageView) convertView.findViewById(R.id.type);
             convertView.setTag(holder);
         } else {
-            holder = (ViewHolder2) convertView.getTag();
+            holder = (HistoryListHolder) convertView.getTag();
         }
         convertView.startAnimation(AnimationUtils.loadAnimation(fragment.context, R.anim.fade_in));
 

@@ -19,7 +19,7 @@ import java.util.List;
 public class Mainscreen extends android.support.v4.a.j {
     static final String[] tabTitles = { "App/Contacts", "Music" };
     final Intent mainIntent = new Intent(Intent.ACTION_MAIN, null);
-    static final HashMap letterToDigitMap = new KeypadLetterMapAlt();
+    static final HashMap letterToDigitMap = new MainscreenKeypadMap();
     private ViewPager pager;
     private MainPagerAdapter pagerAdapter;
     ContentResolver resolver;

@@ -23,13 +23,13 @@ import java.util.Map;
  * Grid adapter that shows each app's label and icon and bolds the stretch of the label that
  * matches the digits typed so far.
  */
-public final class AppGridAdapter2 extends SimpleAdapter {
+public final class ServiceAppGridAdapter extends SimpleAdapter {
 
     private Context context;
     private List items;
     final DialService service;
 
-    public AppGridAdapter2(DialService service, Context context, List list, String from[], int to[]) {
+    public ServiceAppGridAdapter(DialService service, Context context, List list, String from[], int to[]) {
         super(context, list, R.layout.appitem_grid, from, to);
         this.service = service;
         items = list;

@@ -2,13 +2,14 @@ package com.renrero.dialer.app.pro;
 
 import java.util.HashMap;
 
-// Maps characters, including accented letters, to their phone keypad digit
-final class KeypadMap2 extends HashMap
-{
+/**
+ * Maps lowercase letters, common accented letters and digits to their phone keypad digit. Space,
+ * '+' and '/' map to "0". Keys are Character values, so lookups must use a char and not a String.
+ */
+final class DialpadKeypadMap extends HashMap {
 	{
-		// Keys are Character, so lookups must pass a char; uppercase letters have no entry and
-		// need lowercasing first.
 		put('1', "1");
+
 		put('a', "2");
 		put('æ', "2");
 		put('ã', "2");
@@ -22,6 +23,7 @@ final class KeypadMap2 extends HashMap
 		put('c', "2");
 		put('ç', "2");
 		put('2', "2");
+
 		put('d', "3");
 		put('e', "3");
 		put('è', "3");
@@ -31,6 +33,7 @@ final class KeypadMap2 extends HashMap
 		put('ë', "3");
 		put('f', "3");
 		put('3', "3");
+
 		put('g', "4");
 		put('h', "4");
 		put('i', "4");
@@ -40,10 +43,12 @@ final class KeypadMap2 extends HashMap
 		put('í', "4");
 		put('ī', "4");
 		put('4', "4");
+
 		put('j', "5");
 		put('k', "5");
 		put('l', "5");
 		put('5', "5");
+
 		put('m', "6");
 		put('n', "6");
 		put('o', "6");
@@ -57,12 +62,15 @@ final class KeypadMap2 extends HashMap
 		put('ô', "6");
 		put('ñ', "6");
 		put('6', "6");
+
 		put('p', "7");
 		put('q', "7");
 		put('r', "7");
 		put('s', "7");
 		put('7', "7");
+		// 'ß' shares key 7 with 's'.
 		put('ß', "7");
+
 		put('t', "8");
 		put('u', "8");
 		put('ü', "8");
@@ -72,12 +80,13 @@ final class KeypadMap2 extends HashMap
 		put('ú', "8");
 		put('v', "8");
 		put('8', "8");
+
 		put('w', "9");
 		put('x', "9");
 		put('y', "9");
 		put('z', "9");
 		put('9', "9");
-		// Space, plus and slash all map to 0, the key that carries them on a phone pad.
+
 		put(' ', "0");
 		put('0', "0");
 		put('+', "0");

@@ -3,8 +3,8 @@ package com.renrero.dialer.app.pro;
 import java.util.HashMap;
 
 // Maps characters to the phone keypad digit they belong to.
-final class KeypadLetterMapAlt extends HashMap {
-    KeypadLetterMapAlt(){
+final class MainscreenKeypadMap extends HashMap {
+    MainscreenKeypadMap(){
         put('1', "1");
         put('a', "2");
         put('\u00E6', "2");

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * A long press on 0 adds "+" and runs a new search, as a digit key does.
  */
-final class PlusLongClickListener2 implements View.OnLongClickListener {
+final class DialpadPlusLongClickListener implements View.OnLongClickListener {
 	final DialpadFragment dialpad;
 
-	PlusLongClickListener2(DialpadFragment dialpadFragment) {
+	DialpadPlusLongClickListener(DialpadFragment dialpadFragment) {
 		this.dialpad = dialpadFragment;
 	}
 

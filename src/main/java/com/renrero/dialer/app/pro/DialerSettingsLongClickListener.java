@@ -3,11 +3,11 @@ package com.renrero.dialer.app.pro;
 import android.content.Intent;
 import android.view.View;
 
-final class SettingsLongClickListener2 implements View.OnLongClickListener
+final class DialerSettingsLongClickListener implements View.OnLongClickListener
 {
 	final DialerFragment dialer;
 
-    SettingsLongClickListener2(DialerFragment dialer)
+    DialerSettingsLongClickListener(DialerFragment dialer)
     {
     	this.dialer = dialer;
     }

@@ -8,7 +8,7 @@ import com.loopj.android.image.SmartImageView;
 /**
  * Caches the row views of a HistoryListAdapter item so they are not looked up again on reuse.
  */
-final class ViewHolder2
+final class HistoryListHolder
 {
 	final HistoryListAdapter adapter;
 
@@ -16,7 +16,7 @@ final class ViewHolder2
     TextView titleView;
     TextView artistView;
     SmartImageView albumArtView;
-    ViewHolder2(HistoryListAdapter adapter)
+    HistoryListHolder(HistoryListAdapter adapter)
     {
     	this.adapter = adapter;
     }

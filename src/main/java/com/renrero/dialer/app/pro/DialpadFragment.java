@@ -154,23 +154,22 @@ public final class DialpadFragment extends android.support.v4.a.e {
 		ArrayList rows = new ArrayList();
 
 		// Decide whether we're using light or dark theme //
-		Object b;
+		MusicListAdapter adapter;
 		// Unboxes colorScheme, which is set only in the view-creation method; calling this before
 		// the view exists throws a NullPointerException.
 		if (colorScheme == 0) {
-			b = new MusicListAdapter(this, context, rows,
+			adapter = new MusicListAdapter(this, context, rows,
 					R.layout.musicitem, new String[] { "nametxt", "numbertxt",
 							"path", "albumart", "id" }, new int[] {
 							R.id.nametxt, R.id.numbertxt, R.id.icon });
 		} else {
-			b = new MusicListAdapter(this, context, rows, R.layout.musicitem_dark,
+			adapter = new MusicListAdapter(this, context, rows, R.layout.musicitem_dark,
 					new String[] { "nametxt", "numbertxt", "path", "albumart",
 							"id" }, new int[] { R.id.nametxt, R.id.numbertxt,
 							R.id.icon });
 		}
 		// Set highlight //
-		((MusicListAdapter) b)
-				.setViewBinder(new SearchHighlightViewBinder(this));
+		adapter.setViewBinder(new SearchHighlightViewBinder(this));
 
 		// Searches with the current digit string; the rows are added after the adapter is built,
 		// and the adapter shows them because it holds this same list.
@@ -204,7 +203,7 @@ public final class DialpadFragment extends android.support.v4.a.e {
 		}
 
 		// Return the adapter //
-		return (SimpleAdapter) b;
+		return adapter;
 	}
 
 	// Create an adapter based on the overall Media rows we have //
@@ -213,21 +212,20 @@ public final class DialpadFragment extends android.support.v4.a.e {
 		ArrayList rows = new ArrayList();
 
 		// Determine which type of ListAdapter to create //
-		Object b;
+		MusicListAdapter adapter;
 		if (colorScheme == 0) {
-			b = new MusicListAdapter(this, context, rows,
+			adapter = new MusicListAdapter(this, context, rows,
 					R.layout.musicitem, new String[] { "nametxt", "numbertxt",
 							"path", "albumart", "id" }, new int[] {
 							R.id.nametxt, R.id.numbertxt, R.id.icon });
 		} else {
-			b = new MusicListAdapter(this, context, rows, R.layout.musicitem_dark,
+			adapter = new MusicListAdapter(this, context, rows, R.layout.musicitem_dark,
 					new String[] { "nametxt", "numbertxt", "path", "albumart",
 							"id" }, new int[] { R.id.nametxt, R.id.numbertxt,
 							R.id.icon });
 		}
 		// Set cell highlight view binder //
-		((MusicListAdapter) b)
-				.setViewBinder(new SearchHighlightViewBinder(this));
+		adapter.setViewBinder(new SearchHighlightViewBinder(this));
 
 		// Compile the record //
 		ArrayList foundMusic = sql.getRecentMusic();
@@ -257,7 +255,7 @@ public final class DialpadFragment extends android.support.v4.a.e {
 			rows.add(map);
 		}
 
-		return (SimpleAdapter) b;
+		return adapter;
 	}
 
 	// If the ad is loaded, then we can show it! //

@@ -68,7 +68,7 @@ public final class AppGridAdapter extends SimpleAdapter {
                 // placed on the raw name, so the two strings must have equal length for the bold
                 // to land on the right letters.
                 int i = host.toKeypadDigits(appName).indexOf(host.dialedNumber, 0);
-                int l = host.dialedNumber.toString().length();
+                int l = host.dialedNumber.length();
                 int k = i + l;
                 // Always true for a non-empty search text. When there is no match, i is -1 and
                 // setSpan throws, which the catch below logs.

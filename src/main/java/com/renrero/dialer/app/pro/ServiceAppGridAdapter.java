@@ -37,28 +37,28 @@ public final class ServiceAppGridAdapter extends SimpleAdapter {
     }
 
     @Override
-    public final View getView(int i, View view, ViewGroup viewgroup) {
+    public final View getView(int position, View convertView, ViewGroup parent) {
         // A fresh inflater is fetched on every call; convertView reuse below is what avoids
         // inflating a new row each time.
-        LayoutInflater layoutinflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         AppViewHolder holder;
-        if (view == null) {
-            view = layoutinflater.inflate(R.layout.appitem_grid, null);
+        if (convertView == null) {
+            convertView = inflater.inflate(R.layout.appitem_grid, null);
             holder = new AppViewHolder(this);
-            holder.label = (TextView) view.findViewById(R.id.label);
-            holder.icon = (ImageView) view.findViewById(R.id.icon);
-            view.setTag(holder);
+            holder.label = (TextView) convertView.findViewById(R.id.label);
+            holder.icon = (ImageView) convertView.findViewById(R.id.icon);
+            convertView.setTag(holder);
         } else {
-            holder = (AppViewHolder) view.getTag();
+            holder = (AppViewHolder) convertView.getTag();
         }
-        String s = (String)((Map)items.get(i)).get("label");
-        SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder(s);
+        String label = (String)((Map)items.get(position)).get("label");
+        SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder(label);
         try {
 	        // A single space marks an empty query, and no highlighting is done then.
 	        if (!service.spacer.equals(" ")) {
 	        	// bold the part of the label that matches the typed query
-	        	int indexToHighlight = DialService.toKeypadDigits(s).indexOf(service.spacer, 0);
-	            int textLen = service.spacer.toString().length();
+	        	int indexToHighlight = DialService.toKeypadDigits(label).indexOf(service.spacer, 0);
+	            int textLen = service.spacer.length();
 	            int indexEnd = indexToHighlight + textLen;
 	
 	            // This compares the query length with zero. When the query is not found,
@@ -74,7 +74,7 @@ public final class ServiceAppGridAdapter extends SimpleAdapter {
             Log.e("CoreError | CustomSimpleAdapter | Spannable Text","3" + service.spacer + "4");
         }
         holder.label.setText(spannablestringbuilder);
-        (holder.icon).setImageDrawable((Drawable)((Map)items.get(i)).get("icon"));
-        return view;
+        holder.icon.setImageDrawable((Drawable)((Map)items.get(position)).get("icon"));
+        return convertView;
     }
 }

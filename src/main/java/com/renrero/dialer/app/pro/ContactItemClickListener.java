@@ -30,7 +30,7 @@ final class ContactItemClickListener implements AdapterView.OnItemClickListener 
             if(number.contains("@")) {
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
                 emailIntent.setData(Uri.parse("mailto:" + number));
-                emailIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                emailIntent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                 fragment.a(Intent.createChooser(emailIntent, "Send email..."));
                 // After leaving for the other app, the list gets a rebuilt adapter so it shows
                 // fresh history.
@@ -39,7 +39,7 @@ final class ContactItemClickListener implements AdapterView.OnItemClickListener 
                 // ACTION_CALL dials straight away without asking the user and needs the CALL_PHONE
                 // permission.
                 Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + number));
-                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                intent.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME);
                 fragment.a(intent);
                 fragment.listView.setAdapter(fragment.buildAdapter());
             }

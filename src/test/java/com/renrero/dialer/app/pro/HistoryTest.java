@@ -72,6 +72,7 @@ public class HistoryTest {
         Intent call = Host.nextStarted();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:5550101", call.getData().toString());
+        assertEquals(Intent.FLAG_ACTIVITY_TASK_ON_HOME, call.getFlags());
         Host.tap(calls, 1);
         Intent mail = Host.nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("mailto:carol@example.com", mail.getData().toString());
